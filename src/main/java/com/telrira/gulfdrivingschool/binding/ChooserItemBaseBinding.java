@@ -1,0 +1,28 @@
+package com.telrira.gulfdrivingschool.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.telrira.gulfdrivingschool.ui.chooser.list.ChooserItem;
+
+/**
+ * Base for chooser rows. It exposes the row image and title views and holds the ChooserItem set by
+ * the concrete binding.
+ */
+public abstract class ChooserItemBaseBinding extends ViewDataBinding {
+
+    public final ImageView image;
+    public final TextView title;
+
+    protected ChooserItem item;
+
+    protected ChooserItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+        this.title = title;
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.telrira.gulfdrivingschool.data.repository;
+
+import android.content.Context;
+
+import com.telrira.gulfdrivingschool.data.firestore.DbRepository;
+import com.telrira.gulfdrivingschool.data.repository.local.CacheRepository;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds an AppDataRepository from four providers. Each provide() call asks every provider again
+ * and returns a new repository, so no instance is kept here.
+ */
+public final class DataRepositoryFactory implements Factory {
+    private final Provider<Context> contextProvider;
+    private final Provider<CacheRepository> localStoreProvider;
+    private final Provider<DbRepository> prefsProvider;
+    private final Provider<String> keyProvider;
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public DataRepositoryFactory(
+            Provider<Context> contextProvider,
+            Provider<CacheRepository> localStoreProvider,
+            Provider<DbRepository> prefsProvider,
+            Provider<String> keyProvider) {
+        this.contextProvider = contextProvider;
+        this.localStoreProvider = localStoreProvider;
+        this.prefsProvider = prefsProvider;
+        this.keyProvider = keyProvider;
+    }
+
+    public AppDataRepository provide() {
+        return newInstance(contextProvider, localStoreProvider,prefsProvider, keyProvider);
+    }
+
+    public static AppDataRepository newInstance(
+            Provider<Context> contextProvider,
+            Provider<CacheRepository> localStoreProvider,
+            Provider<DbRepository> prefsProvider,
+            Provider<String> keyProvider) {
+        // Arguments follow the constructor order: context, local store, database repository, key.
+        return new AppDataRepository(
+                contextProvider.get(),
+                localStoreProvider.get(),
+                prefsProvider.get(),
+                keyProvider.get());
+    }
+
+    /**
+     * Only stores the providers. Nothing is resolved until get() or provide() runs.
+     */
+    public static DataRepositoryFactory create(
+            Provider<Context> contextProvider,
+            Provider<CacheRepository> localStoreProvider,
+            Provider<DbRepository> prefsProvider,
+            Provider<String> keyProvider) {
+        return new DataRepositoryFactory(contextProvider, localStoreProvider,prefsProvider, keyProvider);
+    }
+}

@@ -1,0 +1,35 @@
+package com.telrira.gulfdrivingschool.di.navigation;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Creates an AppResProvider from the context on every provide() call. create() only stores the
+ * provider.
+ */
+public final class CheckerFactory implements Factory {
+    private final Provider<Context> contextProvider;
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public CheckerFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public AppResProvider provide() {
+        return newInstance(contextProvider);
+    }
+
+    public static AppResProvider newInstance(Provider<Context> contextProvider) {
+        return new AppResProvider(contextProvider.get());
+    }
+
+    public static CheckerFactory create(Provider<Context> contextProvider) {
+        return new CheckerFactory(contextProvider);
+    }
+}

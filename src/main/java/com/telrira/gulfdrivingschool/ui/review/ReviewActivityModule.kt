@@ -1,0 +1,21 @@
+package com.telrira.gulfdrivingschool.ui.review
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.telrira.gulfdrivingschool.data.repository.DataRepository
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ReviewActivityModule() {
+
+    @Provides
+    internal fun provideCallHistoryViewModel(dataManager: DataRepository): ReviewViewModel {
+        return ReviewViewModel(dataManager)
+    }
+
+    @Provides
+    internal fun provideLinearLayoutManager(context: Context): LinearLayoutManager {
+        return LinearLayoutManager(context)
+    }
+}

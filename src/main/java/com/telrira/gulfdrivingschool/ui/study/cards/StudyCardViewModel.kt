@@ -1,0 +1,83 @@
+package com.telrira.gulfdrivingschool.ui.study.cards
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.telrira.gulfdrivingschool.SchoolApp
+import com.telrira.gulfdrivingschool.enums.StudyType
+import com.telrira.gulfdrivingschool.data.models.remote.StudyCardItemModel
+import com.telrira.gulfdrivingschool.data.models.remote.StudyCardsModel
+import com.telrira.gulfdrivingschool.data.repository.DataRepository
+import com.telrira.gulfdrivingschool.ui.base.BaseViewModel
+import java.util.Locale
+
+class StudyCardViewModel (private val mDataRepository: DataRepository) : BaseViewModel(){
+    private val TAG = "Test"
+    /**
+     * Starts as an empty list rather than null, so observers and the page count have a value
+     * before loading.
+     */
+    private val _items = MutableLiveData<List<StudyCardsModel>>().apply { value = emptyList()}
+    val items: LiveData<List<StudyCardsModel>> = _items
+
+    val pageIndicator = ObservableField<String>("")
+
+    fun start(studyType: StudyType) {
+        getData(studyType)
+    }
+
+    private fun getData(studyType: StudyType) {
+        loadingFlag.value = true
+        // Requires a user id; a null id throws before any request is made.
+        val userId = mDataRepository.getUserId()!!
+        mDataRepository.getStudyCards(userId, studyType.toValue())
+                .addOnSuccessListener { snapshot ->
+                    val estList = snapshot?.documents
+                    if(estList!=null){
+                        try {
+                            val models = ArrayList<StudyCardsModel>()
+                            // An empty result sets the error flag, but execution continues: an
+                            // empty list is published, the indicator shows "1 / 0", and errorFlag
+                            // stays set.
+                            if(estList.size==0){
+                               loadingFlag.value = false
+                               errorFlag.value = true
+                            }
+                            for (doc in estList) {
+                                val list = ArrayList<StudyCardItemModel>()
+                                // Each document must hold "data" as a list of maps with string
+                                // "data" and "type" entries. A missing or differently typed field
+                                // throws and is handled by the catch below.
+                                val data = doc["data"] as List<HashMap<String, String>>
+                                for (item in data){
+                                    list.add(StudyCardItemModel(item["data"] as String, item["type"] as String))
+                                }
+                                val model = StudyCardsModel(list)
+                                models.add(model)
+                            }
+                            // Items are set before onPageSelected so the count uses the new list:
+                            // 12 documents give "1 / 12".
+                            _items.value = models
+                            loadingFlag.value = false
+                            onPageSelected(1)
+                        }catch (e: Exception){
+                            loadingFlag.value = false
+                            errorFlag.value = true
+                        }
+                    }else{
+                        loadingFlag.value = false
+                        errorFlag.value = true
+                    }
+
+                }
+                .addOnFailureListener {
+                    loadingFlag.value = false
+                    errorFlag.value = true
+                }
+    }
+    fun onPageSelected(position: Int){
+        // Numbers follow the app's language locale, not the device default; a null list counts as
+        // 0.
+        pageIndicator.set(String.format(Locale(SchoolApp.getLanguageCode()),"%d / %d", position, items.value?.size?:0))
+    }
+}

@@ -1,0 +1,37 @@
+package com.telrira.gulfdrivingschool.ui.study.signs.signslist;
+
+import com.telrira.gulfdrivingschool.data.repository.DataRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Each get() resolves the repository and builds a view model through the module.
+ */
+public final class SignsListPresenterFactory implements Factory<SignsListViewModel> {
+  private SignsListActivityModule module;
+
+  private Provider<DataRepository> repositoryProvider;
+
+  @Override
+  public SignsListViewModel get() {
+    return provideInstance();
+  }
+
+  public SignsListViewModel provideInstance() {
+    return provideSignsListPresenter(module, repositoryProvider);
+  }
+
+  public static SignsListViewModel provideSignsListPresenter(
+      SignsListActivityModule instance, Provider<DataRepository> repositoryProvider) {
+    return provideSignsListPresenter(instance, repositoryProvider.get());
+  }
+
+  public static SignsListViewModel provideSignsListPresenter(
+      SignsListActivityModule instance, DataRepository repository) {
+    // Throws NullPointerException with this message if the module returns null, so the activity
+    // never gets null.
+    return Preconditions.checkNotNull(instance.provideStudyViewModel(repository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
