@@ -8,12 +8,12 @@ public final class SchoolAppInjection {
    * Writes straight to SchoolApp's fields, so those fields must not be private.
    */
   public static void injectActivityInjector(
-      SchoolApp instance, dagger.android.c_2<Activity> activityInjector) {
+      SchoolApp instance, dagger.android.DispatchingAndroidInjector<Activity> activityInjector) {
     instance.activityInjector = activityInjector;
   }
 
   public static void injectServiceInjector(
-      SchoolApp instance, dagger.android.c_2<Service> serviceInjector) {
+      SchoolApp instance, dagger.android.DispatchingAndroidInjector<Service> serviceInjector) {
     instance.serviceInjector = serviceInjector;
   }
 }

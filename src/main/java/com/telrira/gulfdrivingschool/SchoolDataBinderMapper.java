@@ -41,7 +41,7 @@ import java.util.List;
  * Turns a layout id and its inflated view into that layout's binding class. It checks the view's
  * tag first so a view from a different layout is rejected.
  */
-public class SchoolDataBinderMapper extends androidx.databinding.d_2
+public class SchoolDataBinderMapper extends androidx.databinding.DataBinderMapper
 {
     // Maps layout resource ids to the internal indices used by the switch below
     private static final SparseIntArray layoutIds = new SparseIntArray(27);
@@ -83,7 +83,7 @@ public class SchoolDataBinderMapper extends androidx.databinding.d_2
     }
 
     @Override
-    public ViewDataBinding a(androidx.databinding.f component, View view, int layoutId)
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId)
     {
         // Layout ids not in the table give 0, skip the switch and end in the final null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -330,7 +330,7 @@ public class SchoolDataBinderMapper extends androidx.databinding.d_2
     }
 
     @Override
-    public ViewDataBinding a(androidx.databinding.f component, View[] views, int layoutId)
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId)
     {
         // A null or empty array returns null before any lookup, so views[0] below is always in
         // bounds.
@@ -353,11 +353,26 @@ public class SchoolDataBinderMapper extends androidx.databinding.d_2
     }
 
     @Override
-    public List<androidx.databinding.d_2> a()
+    public List<androidx.databinding.DataBinderMapper> collectDependencies()
     {
         // Capacity 1 matches the single entry added below.
-        ArrayList<androidx.databinding.d_2> result = new ArrayList<androidx.databinding.d_2>(1);
-        result.add(new androidx.databinding.b.a.a_2());
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    @Override
+    public int getLayoutId(String tag)
+    {
+        // Only DataBindingUtil.bind(View) looks a layout up by its tag, and the app never calls it,
+        // so no tag is known and 0 means not found.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId)
+    {
+        // The variable ids (3 and 4) have no names kept for them.
+        return null;
     }
 }

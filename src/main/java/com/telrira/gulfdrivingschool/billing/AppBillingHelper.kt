@@ -14,6 +14,8 @@ class AppBillingHelper(private val mContext: Context, private val dataRepository
     BillingProvider, IBillingHandler {
 
     private var readyToPurchase = false
+    override val isReady: Boolean
+        get() = readyToPurchase
     private var billingProcessor: BillingProcessor? = null
     private lateinit var callback:BillingCallback
     /**
@@ -43,12 +45,12 @@ class AppBillingHelper(private val mContext: Context, private val dataRepository
         /*
 		 * Called when the purchase history was restored
 		 */
-        for (sku in billingProcessor!!.e()) {
+        for (sku in billingProcessor!!.listOwnedProducts()) {
             // Only PREMIUM_SKU unlocks premium, and every other restored SKU is ignored.
             when (sku) {
                 PREMIUM_SKU -> {
-                    dataRepository.setPremium(true)
-                    callback.onPremiumRestored(true)
+                    dataRepository.setPremiumUserPrefCall(true)
+                    callback.onAlreadyPurchased(true)
                 }
                 else -> {
                 }
@@ -59,8 +61,8 @@ class AppBillingHelper(private val mContext: Context, private val dataRepository
     override fun onProductPurchased(productId: String, details: TransactionDetails?) {
         when (productId) {
             PREMIUM_SKU -> {
-                dataRepository.setPremium(true)
-                callback.onPremiumPurchased(true)
+                dataRepository.setPremiumUserPrefCall(true)
+                callback.onPurchasedSuccessfully(true)
             }
             else -> {
             }
@@ -69,18 +71,18 @@ class AppBillingHelper(private val mContext: Context, private val dataRepository
 
     override fun purchase(activity: Activity, productId: String) {
         // Does nothing if init has not been called.
-        billingProcessor?.a(activity, productId)
+        billingProcessor?.purchase(activity, productId)
     }
 
     /**
-     * Every code other than 1 reaches callback.onError, without the Throwable.
+     * Every code other than 1 reaches callback.onBillingError, without the Throwable.
      */
     override fun onBillingError(errorCode: Int, error: Throwable?) {
         // 1: the user canceled the purchase
         if (errorCode == 1) {
             return
         }
-        else callback.onError()
+        else callback.onBillingError()
     }
 
     override fun handleOnActivityResult(
@@ -104,7 +106,7 @@ class AppBillingHelper(private val mContext: Context, private val dataRepository
 
     override fun handleOnDestroy() {
         // Skipped when init was never called.
-        billingProcessor?.c()
+        billingProcessor?.release()
     }
 
 

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.telrira.gulfdrivingschool.ui.chooser.list.ChooserItem;
+import com.telrira.gulfdrivingschool.ui.languagechooser.ChooserViewModel;
 
 /**
- * Base for chooser rows. It exposes the row image and title views and holds the ChooserItem set by
+ * Base for chooser rows. It exposes the row image and title views and holds the ChooserViewModel set by
  * the concrete binding.
  */
 public abstract class ChooserItemBaseBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public abstract class ChooserItemBaseBinding extends ViewDataBinding {
     public final ImageView image;
     public final TextView title;
 
-    protected ChooserItem item;
+    protected ChooserViewModel item;
 
     protected ChooserItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);

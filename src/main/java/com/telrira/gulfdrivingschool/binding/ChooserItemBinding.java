@@ -7,18 +7,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.telrira.gulfdrivingschool.R;
-import com.telrira.gulfdrivingschool.ui.chooser.list.ChooserItem;
+import com.telrira.gulfdrivingschool.ui.languagechooser.ChooserViewModel;
 
 /**
- * Row of the chooser list. Image and title are only exposed as views. c() writes nothing to them,
- * so the item never reaches them through this binding.
+ * Row of the chooser list. Image and title are only exposed as views. executeBindings() writes
+ * nothing to them, so the item never reaches them through this binding.
  */
 public class ChooserItemBinding extends ChooserItemBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,33 +30,34 @@ public class ChooserItemBinding extends ChooserItemBaseBinding {
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public ChooserItemBinding(f bindingComponent, View root) {
+    public ChooserItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0, the image at 1 and the title at 2, matching sViewsWithIds and
         // the casts below.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ChooserItemBinding(f bindingComponent, View root, Object[] bindings) {
+    private ChooserItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks every binding dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the sole flag. It only makes e() report a pending pass until c() clears it.
+            // 0x2 is the sole flag. It only makes hasPendingBindings() report a pending pass until
+            // executeBindings() clears it.
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,25 +68,25 @@ public class ChooserItemBinding extends ChooserItemBaseBinding {
 
     // sets a layout variable by its id
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 4 is the id of the item variable. setItem stores it without setting a flag, since c()
-        // reads nothing.
+        // 4 is the id of the item variable. setItem stores it without setting a flag, since
+        // executeBindings() reads nothing.
         if (4 == variableId) {
-            setItem((ChooserItem) variable);
+            setItem((ChooserViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(ChooserItem Item) {
+    public void setItem(ChooserViewModel Item) {
         this.item = Item;
     }
 
     // nothing in this layout is bound, the dirty flags are only cleared
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,7 +96,7 @@ public class ChooserItemBinding extends ChooserItemBaseBinding {
 
     // no observable fields are registered
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrira.gulfdrivingschool.R;
@@ -14,11 +14,11 @@ import com.telrira.gulfdrivingschool.ui.listchooser.ChooserActionsListener;
 
 /**
  * Binding for the chooser list layout. It exposes the title and recycler views. No variable drives
- * any view, so c() only clears flags.
+ * any view, so executeBindings() only clears flags.
  */
 public class ChooserListBinding extends RecyclerTextBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,33 +33,33 @@ public class ChooserListBinding extends RecyclerTextBinding {
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public ChooserListBinding(f bindingComponent, View root) {
+    public ChooserListBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the array size: the root plus the two ids above.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ChooserListBinding(f bindingComponent, View root, Object[] bindings) {
+    private ChooserListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks every binding dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is this binding's only flag. Any nonzero value makes e() report pending work
-            // until c() clears it.
+            // 0x2 is this binding's only flag. Any nonzero value makes hasPendingBindings() report
+            // pending work until executeBindings() clears it.
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class ChooserListBinding extends RecyclerTextBinding {
 
     // sets a layout variable by its id
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 3 is the id of the listener variable. Any other id is refused with false.
         if (3 == variableId) {
@@ -82,12 +82,12 @@ public class ChooserListBinding extends RecyclerTextBinding {
     }
 
     public void setItem(ChooserActionsListener Item) {
-        this.viewModel = Item;
+        this.mViewModel = Item;
     }
 
     // nothing in this layout is bound, the dirty flags are only cleared
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,7 +97,7 @@ public class ChooserListBinding extends RecyclerTextBinding {
 
     // no observable fields are registered
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -33,12 +33,12 @@ public abstract class CountryChooserListItemBinding extends ViewDataBinding {
 
     public static CountryChooserListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. The overload that takes a component is deprecated.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CountryChooserListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (CountryChooserListItemBinding) ViewDataBinding.a(inflater, R.layout.country_chooser_dialog_list_item, root, attachToRoot, component);
+        return (CountryChooserListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.country_chooser_dialog_list_item, root, attachToRoot, component);
     }
 
     public abstract void setItem(CountryChooserListItemListener item);

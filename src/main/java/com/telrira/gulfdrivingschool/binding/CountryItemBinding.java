@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.telrira.gulfdrivingschool.R;
 import com.telrira.gulfdrivingschool.ui.listeners.PositionClickListener;
@@ -27,7 +27,7 @@ import com.telrira.gulfdrivingschool.util.ViewBindings;
  */
 public class CountryItemBinding extends CountryItemBaseBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -48,13 +48,13 @@ public class CountryItemBinding extends CountryItemBaseBinding implements Positi
     private final View.OnClickListener primaryClickListener;
     private final View.OnClickListener secondaryClickListener;
 
-    public CountryItemBinding(f bindingComponent, View itemView) {
+    public CountryItemBinding(DataBindingComponent bindingComponent, View itemView) {
         // 9 slots: 0 root, 1 container, 2 flagImage, 3 nameText, 4 actionButton, then the four ids
         // above at 5 to 8.
-        this(bindingComponent, itemView, a(bindingComponent, itemView, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, itemView, mapBindings(bindingComponent, itemView, 9, sIncludes, sViewsWithIds));
     }
 
-    private CountryItemBinding(f bindingComponent, View itemView, Object[] bindings) {
+    private CountryItemBinding(DataBindingComponent bindingComponent, View itemView, Object[] bindings) {
         super(bindingComponent, itemView, 2, (Button) bindings[4], (ImageView) bindings[2],
                 (AppCompatTextView) bindings[7], (TextView) bindings[3], (LinearLayout) bindings[1],
                 (Guideline) bindings[5], (ImageView) bindings[6], (ProgressBar) bindings[8]);
@@ -64,27 +64,27 @@ public class CountryItemBinding extends CountryItemBaseBinding implements Positi
         this.container.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(itemView);
+        setRootTag(itemView);
 
-        // These ids must stay in step with the cases in onItemClick: 2 reaches onActionClick and 1
-        // reaches onCountryClick.
+        // These ids must stay in step with the cases in onItemClick: 2 reaches onNextClick and 1
+        // reaches onSelectCountryClick.
         primaryClickListener = new PositionClickListener(this, 2);
         secondaryClickListener = new PositionClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     // marks every binding dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        g();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public class CountryItemBinding extends CountryItemBaseBinding implements Positi
 
     // sets a layout variable by its id
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 3: {
                 setPresenter((CountryListener) variable);
@@ -113,12 +113,12 @@ public class CountryItemBinding extends CountryItemBaseBinding implements Positi
     public void setPresenter(CountryListener Presenter) {
         this.presenter = Presenter;
         synchronized (this) {
-            // 0x4 is in no mask in c(), so a new presenter rebinds nothing. It is read only when a
-            // click arrives.
+            // 0x4 is in no mask in executeBindings(), so a new presenter rebinds nothing. It is read
+            // only when a click arrives.
             dirtyFlags |= 0x4L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     public void setItem(CountryViewModel Item) {
@@ -126,25 +126,25 @@ public class CountryItemBinding extends CountryItemBaseBinding implements Positi
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        a(4);
-        super.g();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     // an observable field registered at the given local index changed
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeTitle((m<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             }
             case 1: {
-                return onChangeSubtitle((m<String>) object, fieldId);
+                return onChangeSubtitle((ObservableField<String>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeTitle(m<String> Title, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
         // Only fieldId 0 marks the name dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -155,7 +155,7 @@ public class CountryItemBinding extends CountryItemBaseBinding implements Positi
         return false;
     }
 
-    private boolean onChangeSubtitle(m<String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(ObservableField<String> Subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class CountryItemBinding extends CountryItemBaseBinding implements Positi
 
     // applies the dirty bindings to the views
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -185,30 +185,30 @@ public class CountryItemBinding extends CountryItemBaseBinding implements Positi
             // null.
             if ((dirtyFlags & 0x19L) != 0) {
 
-                m<String> title1 = null;
+                ObservableField<String> title1 = null;
                 if (item != null) {
                     title1 = item.getCountryName();
                 }
 
-                a(0, title1);
+                updateRegistration(0, title1);
 
                 if (title1 != null) {
-                    title = title1.b();
+                    title = title1.get();
                 }
             }
             // 0x1a: a full refresh, a new item or an image path change. subtitle holds the item's
             // image path.
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                m<String> subtitle1 = null;
+                ObservableField<String> subtitle1 = null;
                 if (item != null) {
                     subtitle1 = item.getImagePath();
                 }
 
-                a(1, subtitle1);
+                updateRegistration(1, subtitle1);
 
                 if (subtitle1 != null) {
-                    subtitle = subtitle1.b();
+                    subtitle = subtitle1.get();
                 }
             }
         }
@@ -224,7 +224,7 @@ public class CountryItemBinding extends CountryItemBaseBinding implements Positi
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.a.a_2.a(this.nameText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
         }
     }
 
@@ -237,14 +237,14 @@ public class CountryItemBinding extends CountryItemBaseBinding implements Positi
                 CountryListener presenter = this.presenter;
                 hasPresenter = presenter != null;
                 if (hasPresenter) {
-                    presenter.onCountryClick();
+                    presenter.onSelectCountryClick();
                 }
                 break;
             case 2:
                 CountryListener presenter2 = this.presenter;
                 hasPresenter = presenter2 != null;
                 if (hasPresenter) {
-                    presenter2.onActionClick();
+                    presenter2.onNextClick();
                 }
                 break;
         }

@@ -275,7 +275,7 @@ public class DrawerMainImplBinding extends com.telrira.gulfdrivingschool.binding
                 boolean Presenter1 = false;
                 Presenter1 = Presenter != null;
                 if (Presenter1) {
-                    Presenter.onLogoClick();
+                    Presenter.onLanguageClick();
                 }
                 break;
             }
@@ -283,7 +283,7 @@ public class DrawerMainImplBinding extends com.telrira.gulfdrivingschool.binding
                 boolean Presenter1 = false;
                 Presenter1 = Presenter != null;
                 if (Presenter1) {
-                    Presenter.onMenuClick();
+                    Presenter.onCountryClick();
                 }
                 break;
             }
@@ -291,7 +291,7 @@ public class DrawerMainImplBinding extends com.telrira.gulfdrivingschool.binding
                 boolean Presenter1 = false;
                 Presenter1 = Presenter != null;
                 if (Presenter1) {
-                    Presenter.onSecondButtonClick();
+                    Presenter.onExamsClick();
                 }
                 break;
             }
@@ -299,7 +299,7 @@ public class DrawerMainImplBinding extends com.telrira.gulfdrivingschool.binding
                 boolean Presenter1 = false;
                 Presenter1 = Presenter != null;
                 if (Presenter1) {
-                    Presenter.onHomeClick();
+                    Presenter.onStudyClick();
                 }
                 break;
             }
@@ -307,7 +307,7 @@ public class DrawerMainImplBinding extends com.telrira.gulfdrivingschool.binding
                 boolean Presenter1 = false;
                 Presenter1 = Presenter != null;
                 if (Presenter1) {
-                    Presenter.onFirstButtonClick();
+                    Presenter.onPremiumClick();
                 }
                 break;
             }

@@ -157,7 +157,7 @@ public class ExamTypeBinding extends ExamTypeBaseBinding implements com.telrira.
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onThirdOptionClick();
+                    presenter.onPointExamsClick();
                 }
                 break;
             }
@@ -171,7 +171,7 @@ public class ExamTypeBinding extends ExamTypeBaseBinding implements com.telrira.
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onFirstOptionClick();
+                    presenter.onSampleExamsClick();
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public class ExamTypeBinding extends ExamTypeBaseBinding implements com.telrira.
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onSecondOptionClick();
+                    presenter.onSignExamsClick();
                 }
                 break;
             }

@@ -42,7 +42,7 @@ public class LanguageItemBinding extends LanguageItemBaseBinding implements com.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LanguageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable slot: slot 0 tracks viewModel.getLabel(), and its changes arrive through
+        // One observable slot: slot 0 tracks viewModel.getLanguageName(), and its changes arrive through
         // onFieldChange.
         super(bindingComponent, root, 1
             , (Button) bindings[3]
@@ -62,7 +62,7 @@ public class LanguageItemBinding extends LanguageItemBaseBinding implements com.
         setRootTag(root);
         // listeners
         mCallback1 = new com.telrira.gulfdrivingschool.ui.listeners.PositionClickListener(this, 1);
-        // Id 1 belongs to the container (onLanguageClick) and id 2 to the button (onButtonClick).
+        // Id 1 belongs to the container (onSelectLanguageClick) and id 2 to the button (onNextClick).
         mCallback2 = new com.telrira.gulfdrivingschool.ui.listeners.PositionClickListener(this, 2);
         invalidateAll();
     }
@@ -163,7 +163,7 @@ public class LanguageItemBinding extends LanguageItemBaseBinding implements com.
             androidx.databinding.ObservableField<java.lang.String> viewModelLabel = null;
             if (ViewModel != null) {
                 // read viewModel.label
-                viewModelLabel = ViewModel.getLabel();
+                viewModelLabel = ViewModel.getLanguageName();
             }
             // Moves slot 0 to the current label field, or drops it when there is none, so a
             // replaced view model's label no longer triggers rebinds.
@@ -199,7 +199,7 @@ public class LanguageItemBinding extends LanguageItemBaseBinding implements com.
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onButtonClick();
+                    presenter.onNextClick();
                 }
                 break;
             }
@@ -213,7 +213,7 @@ public class LanguageItemBinding extends LanguageItemBaseBinding implements com.
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onLanguageClick();
+                    presenter.onSelectLanguageClick();
                 }
                 break;
             }

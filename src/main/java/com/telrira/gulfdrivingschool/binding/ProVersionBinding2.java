@@ -113,7 +113,7 @@ public class ProVersionBinding2 extends ProVersionBinding implements PositionCli
     }
 
     public void setViewModel(PremiumListener presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             // executeBindings never tests 0x2, because the presenter is read only when a click
             // arrives.
@@ -124,7 +124,7 @@ public class ProVersionBinding2 extends ProVersionBinding implements PositionCli
     }
 
     public void setBenefitItem(PremiumViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // The price observable is read again from the new item and registered again.
             dirtyFlags |= 0x4L;
@@ -163,8 +163,8 @@ public class ProVersionBinding2 extends ProVersionBinding implements PositionCli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PremiumListener presenter = this.presenter;
-        PremiumViewModel viewModel = this.viewModel;
+        PremiumListener presenter = this.mPresenter;
+        PremiumViewModel viewModel = this.mViewModel;
         String premiumPrice = null;
 
         // 0xd = 0x1 | 0x4 | 0x8. A price change, a new item or a full rebind refreshes the text; a
@@ -194,13 +194,13 @@ public class ProVersionBinding2 extends ProVersionBinding implements PositionCli
 
     @Override
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
-        PremiumListener viewModelPresenter = this.presenter;
+        PremiumListener viewModelPresenter = this.mPresenter;
         boolean viewModelPresenterJavaLangObjectNull = false;
 
         // A click with no presenter set does nothing.
         viewModelPresenterJavaLangObjectNull = (viewModelPresenter) != (null);
         if (viewModelPresenterJavaLangObjectNull) {
-            viewModelPresenter.setupErrorObserver();
+            viewModelPresenter.onPremiumClick();
         }
     }
 

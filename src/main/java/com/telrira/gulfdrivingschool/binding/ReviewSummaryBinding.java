@@ -110,7 +110,7 @@ public class ReviewSummaryBinding extends ReviewSummaryBaseBinding {
             case 2:
                 return onChangeViewModelPercent((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeViewModelItems((androidx.databinding.k<Object>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<Object>) object, fieldId);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public class ReviewSummaryBinding extends ReviewSummaryBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelItems(androidx.databinding.k<Object> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<Object> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -168,7 +168,7 @@ public class ReviewSummaryBinding extends ReviewSummaryBaseBinding {
         }
         ReviewPresenter viewModel = this.viewModel;
         String ViewModelTitle = null;
-        androidx.databinding.k<Object> ViewModelItems = null;
+        androidx.databinding.ObservableList<Object> ViewModelItems = null;
         String ViewModelSubtitle = null;
         String ViewModelPercent = null;
         String viewModelPercentJavaLangObjectJavaLangString = null;

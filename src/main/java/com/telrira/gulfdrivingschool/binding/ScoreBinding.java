@@ -149,7 +149,7 @@ public class ScoreBinding extends ScoreBaseBinding implements com.telrira.gulfdr
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onSecondaryButtonClick();
+                    presenter.onReviewClick();
                 }
                 break;
             }
@@ -163,7 +163,7 @@ public class ScoreBinding extends ScoreBaseBinding implements com.telrira.gulfdr
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onPrimaryButtonClick();
+                    presenter.onDoneClick();
                 }
                 break;
             }

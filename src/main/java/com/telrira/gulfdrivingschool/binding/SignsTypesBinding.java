@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrira.gulfdrivingschool.ui.study.signs.signstypes.SignTypesViewModel;
-import com.telrira.gulfdrivingschool.ui.study.signs.signstypes.SignsTypesViewModel;
 
 /**
  * Base for the sign types screen. It holds the screen's viewModel and a signTypeItem; the
@@ -32,7 +31,7 @@ public abstract class SignsTypesBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    protected SignsTypesViewModel viewModel;
+    protected SignTypesViewModel viewModel;
 
     protected SignTypesViewModel signTypeItem;
 }

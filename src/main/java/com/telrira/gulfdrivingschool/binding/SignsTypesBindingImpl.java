@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrira.gulfdrivingschool.R;
 import com.telrira.gulfdrivingschool.ui.study.signs.signstypes.SignTypesViewModel;
-import com.telrira.gulfdrivingschool.ui.study.signs.signstypes.SignsTypesViewModel;
 
 /**
  * No observed fields (count 0) and no view expressions, so executeBindings only clears the dirty
@@ -79,7 +78,7 @@ public class SignsTypesBindingImpl extends SignsTypesBinding {
         // Any other variable id returns false, telling the caller that this layout does not
         // declare it.
         if (4 == variableId) {
-            setViewModel((SignsTypesViewModel) variable);
+            setViewModel((SignTypesViewModel) variable);
         } else if (3 == variableId) {
             setSignTypeItem((SignTypesViewModel) variable);
         } else {
@@ -91,7 +90,7 @@ public class SignsTypesBindingImpl extends SignsTypesBinding {
     /**
      * Both setters only store the value; they set no bit and request no rebind.
      */
-    public void setViewModel(SignsTypesViewModel viewModel) {
+    public void setViewModel(SignTypesViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.telrira.gulfdrivingschool.data.models.StudyModel;
 import com.telrira.gulfdrivingschool.ui.listeners.PositionClickListener;
@@ -23,7 +23,7 @@ import com.telrira.gulfdrivingschool.util.ViewBindings;
  */
 public class StudyCardItemBinding extends StudyItemBaseBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -37,12 +37,12 @@ public class StudyCardItemBinding extends StudyItemBaseBinding implements Positi
 
     private final View.OnClickListener clickListener;
 
-    public StudyCardItemBinding(f bindingComponent, View itemView) {
+    public StudyCardItemBinding(DataBindingComponent bindingComponent, View itemView) {
         // 5 slots: 0 card, 1 item layout, 2 image, 3 title, 4 premium badge.
-        this(bindingComponent, itemView, a(bindingComponent, itemView, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, itemView, mapBindings(bindingComponent, itemView, 5, sIncludes, sViewsWithIds));
     }
 
-    private StudyCardItemBinding(f bindingComponent, View itemView, Object[] bindings) {
+    private StudyCardItemBinding(DataBindingComponent bindingComponent, View itemView, Object[] bindings) {
         super(bindingComponent, itemView, 3, (ImageView) bindings[2],
                 (AppCompatImageView) bindings[4]);
         this.image.setTag(null);
@@ -53,26 +53,26 @@ public class StudyCardItemBinding extends StudyItemBaseBinding implements Positi
         this.titleText = (TextView) bindings[3];
         this.titleText.setTag(null);
         this.premiumBadge.setTag(null);
-        a(itemView);
+        setRootTag(itemView);
 
         // 1 is the id passed with clicks. onItemClick does not check it, because the card has one
         // click target.
         clickListener = new PositionClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     // marks every binding dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        g();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class StudyCardItemBinding extends StudyItemBaseBinding implements Positi
 
     // sets a layout variable by its id
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setModel((StudyModel) variable);
@@ -101,37 +101,37 @@ public class StudyCardItemBinding extends StudyItemBaseBinding implements Positi
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
     public void setPresenter(StudyListener Presenter) {
         this.presenter = Presenter;
         synchronized (this) {
-            // 0x10 is in none of the masks in c(), so a new presenter rebinds nothing. onItemClick
-            // reads the field at click time.
+            // 0x10 is in none of the masks in executeBindings(), so a new presenter rebinds nothing.
+            // onItemClick reads the field at click time.
             dirtyFlags |= 0x10L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     // an observable field registered at the given local index changed
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePremium((m<Integer>) object, fieldId);
+                return onChangePremium((ObservableField<Integer>) object, fieldId);
             case 1:
-                return onChangeTitle((m<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeImagePath((m<Integer>) object, fieldId);
+                return onChangeImagePath((ObservableField<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePremium(m<Integer> Premium, int fieldId) {
+    private boolean onChangePremium(ObservableField<Integer> Premium, int fieldId) {
         // Only fieldId 0 counts as a change. Other ids return false and set no flag.
         if (fieldId == 0) {
             synchronized (this) {
@@ -142,7 +142,7 @@ public class StudyCardItemBinding extends StudyItemBaseBinding implements Positi
         return false;
     }
 
-    private boolean onChangeTitle(m<String> Title, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class StudyCardItemBinding extends StudyItemBaseBinding implements Positi
         return false;
     }
 
-    private boolean onChangeImagePath(m<Integer> ImagePath, int fieldId) {
+    private boolean onChangeImagePath(ObservableField<Integer> ImagePath, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -164,18 +164,18 @@ public class StudyCardItemBinding extends StudyItemBaseBinding implements Positi
 
     // applies the dirty bindings to the views
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        m<Integer> premium = null;
+        ObservableField<Integer> premium = null;
         StudyModel model = this.model;
         int premiumBadgeVisibility = 0;
         String title = null;
         StudyListener presenter = this.presenter;
-        m<Integer> imagePath = null;
+        ObservableField<Integer> imagePath = null;
         int imageResource = 0;
 
         // 0x2f combines every bit used below. 0x10 is left out because no view depends on the
@@ -188,23 +188,23 @@ public class StudyCardItemBinding extends StudyItemBaseBinding implements Positi
                 if (model != null) {
                     premium = model.isPremium();
                 }
-                a(0, premium);
+                updateRegistration(0, premium);
 
-                premiumBadgeVisibility = ViewDataBinding.a(premium != null ? premium.b()
+                premiumBadgeVisibility = ViewDataBinding.safeUnbox(premium != null ? premium.get()
                         : null);
             }
             // 0x2a: a full refresh, a new model or a title change. A null model or field leaves
             // title null.
             if ((dirtyFlags & 0x2aL) != 0) {
 
-                m<String> titleField = null;
+                ObservableField<String> titleField = null;
                 if (model != null) {
                     titleField = model.getTitle();
                 }
-                a(1, titleField);
+                updateRegistration(1, titleField);
 
                 if (titleField != null) {
-                    title = titleField.b();
+                    title = titleField.get();
                 }
             }
             // 0x2c: a full refresh, a new model or an image path change.
@@ -213,9 +213,9 @@ public class StudyCardItemBinding extends StudyItemBaseBinding implements Positi
                 if (model != null) {
                     imagePath = model.getImagePath();
                 }
-                a(2, imagePath);
+                updateRegistration(2, imagePath);
 
-                imageResource = ViewDataBinding.a(imagePath != null ? imagePath.b() : null);
+                imageResource = ViewDataBinding.safeUnbox(imagePath != null ? imagePath.get() : null);
             }
         }
         if ((dirtyFlags & 0x2cL) != 0) {
@@ -228,7 +228,7 @@ public class StudyCardItemBinding extends StudyItemBaseBinding implements Positi
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            androidx.databinding.a.a_2.a(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telrira.gulfdrivingschool.R;
@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class StudyPagerBinding extends PagerBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,19 +38,19 @@ public class StudyPagerBinding extends PagerBaseBinding {
 
     /**
      * Flag bits: 0x1 means the page indicator changed, 0x4 means cardViewModel was replaced, and
-     * 0x8 means a full refresh set by d(). Starting at -1 sets every bit, so the first pass
-     * applies everything.
+     * 0x8 means a full refresh set by invalidateAll(). Starting at -1 sets every bit, so the first
+     * pass applies everything.
      */
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public StudyPagerBinding(f bindingComponent, View root) {
+    public StudyPagerBinding(DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root at 0, titleText at 1 (which has no entry in sViewsWithIds), and the
         // six ids above at 2 to 7.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private StudyPagerBinding(f bindingComponent, View root, Object[] bindings) {
+    private StudyPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the page indicator, observed at index 0.
         super(bindingComponent, root, 1, (View) bindings[2], (AppBarLayout) bindings[3],
                 (LinearLayout) bindings[5], (TextView) bindings[1], (ProgressBar) bindings[7],
@@ -58,22 +58,22 @@ public class StudyPagerBinding extends PagerBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks every binding dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class StudyPagerBinding extends PagerBaseBinding {
 
     // sets a layout variable by its id
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 3: {
                 setCardHandler((StudyCardListener) variable);
@@ -108,22 +108,22 @@ public class StudyPagerBinding extends PagerBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(4);
-        super.g();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     // an observable field registered at the given local index changed
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeTitle((m<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeTitle(m<String> Title, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
         // Only fieldId 0 marks the title dirty. Other field ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -136,7 +136,7 @@ public class StudyPagerBinding extends PagerBaseBinding {
 
     // applies the dirty bindings to the views
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -149,19 +149,19 @@ public class StudyPagerBinding extends PagerBaseBinding {
         // title.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            m<String> pageIndicator = null;
+            ObservableField<String> pageIndicator = null;
             if (cardViewModel != null) {
                 pageIndicator = cardViewModel.getPageIndicator();
             }
-            a(0, pageIndicator);
+            updateRegistration(0, pageIndicator);
 
             // A null model or null indicator leaves title null, so the text is set to null.
             if (pageIndicator != null) {
-                title = pageIndicator.b();
+                title = pageIndicator.get();
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.a.a_2.a(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

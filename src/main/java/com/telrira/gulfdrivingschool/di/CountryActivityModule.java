@@ -16,6 +16,6 @@ public abstract class CountryActivityModule {
     @Subcomponent
     public interface CountryActivitySubcomponent extends AndroidInjector<CountryActivity> {
         @Subcomponent.Builder
-        public abstract class CountryActivitySubcomponentBuilder extends AndroidInjector.Builder<CountryActivity> { }
+        public abstract class Builder extends AndroidInjector.Builder<CountryActivity> { }
     }
 }

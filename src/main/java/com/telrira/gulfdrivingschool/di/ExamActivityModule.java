@@ -16,6 +16,6 @@ public abstract class ExamActivityModule {
     @Subcomponent
     public interface ExamActivitySubcomponent extends AndroidInjector<ExamActivity> {
         @Subcomponent.Builder
-        public abstract class ExamActivitySubcomponentBuilder extends AndroidInjector.Builder<ExamActivity> { }
+        public abstract class Builder extends AndroidInjector.Builder<ExamActivity> { }
     }
 }

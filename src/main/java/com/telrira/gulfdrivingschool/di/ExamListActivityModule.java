@@ -16,6 +16,6 @@ public abstract class ExamListActivityModule {
     @Subcomponent
     public interface ExamListActivitySubcomponent extends AndroidInjector<ExamListActivity> {
         @Subcomponent.Builder
-        public abstract class ExamListActivitySubcomponentBuilder extends AndroidInjector.Builder<ExamListActivity> { }
+        public abstract class Builder extends AndroidInjector.Builder<ExamListActivity> { }
     }
 }

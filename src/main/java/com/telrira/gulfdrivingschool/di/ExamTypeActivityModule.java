@@ -16,6 +16,6 @@ public abstract class ExamTypeActivityModule {
     @Subcomponent
     public interface ExamTypeActivitySubcomponent extends AndroidInjector<ExamTypeActivity> {
         @Subcomponent.Builder
-        public abstract class ExamTypeActivitySubcomponentBuilder extends AndroidInjector.Builder<ExamTypeActivity> { }
+        public abstract class Builder extends AndroidInjector.Builder<ExamTypeActivity> { }
     }
 }

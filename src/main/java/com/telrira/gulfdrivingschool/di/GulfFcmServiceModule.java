@@ -16,6 +16,6 @@ public abstract class GulfFcmServiceModule {
     @Subcomponent
     public interface GulfFcmServiceSubcomponent extends AndroidInjector<GulfFcmService> {
         @Subcomponent.Builder
-        public abstract class GulfFcmServiceSubcomponentBuilder extends AndroidInjector.Builder<GulfFcmService> { }
+        public abstract class Builder extends AndroidInjector.Builder<GulfFcmService> { }
     }
 }

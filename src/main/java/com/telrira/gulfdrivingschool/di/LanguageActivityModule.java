@@ -16,6 +16,6 @@ public abstract class LanguageActivityModule {
     @Subcomponent
     public interface LanguageActivitySubcomponent extends AndroidInjector<LanguageActivity> {
         @Subcomponent.Builder
-        public abstract class LanguageActivitySubcomponentBuilder extends AndroidInjector.Builder<LanguageActivity> { }
+        public abstract class Builder extends AndroidInjector.Builder<LanguageActivity> { }
     }
 }

@@ -16,6 +16,6 @@ public abstract class MainActivityModule {
     @Subcomponent
     public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
         @Subcomponent.Builder
-        public abstract class MainActivitySubcomponentBuilder extends AndroidInjector.Builder<MainActivity> { }
+        public abstract class Builder extends AndroidInjector.Builder<MainActivity> { }
     }
 }

@@ -16,6 +16,6 @@ public abstract class PointsListActivityModule {
     @Subcomponent
     public interface PointsListActivitySubcomponent extends AndroidInjector<PointsListActivity> {
         @Subcomponent.Builder
-        public abstract class PointsListActivitySubcomponentBuilder extends AndroidInjector.Builder<PointsListActivity> { }
+        public abstract class Builder extends AndroidInjector.Builder<PointsListActivity> { }
     }
 }

@@ -16,6 +16,6 @@ public abstract class PremiumActivityModule {
     @Subcomponent
     public interface PremiumActivitySubcomponent extends AndroidInjector<PremiumActivity> {
         @Subcomponent.Builder
-        public abstract class PremiumActivitySubcomponentBuilder extends AndroidInjector.Builder<PremiumActivity> { }
+        public abstract class Builder extends AndroidInjector.Builder<PremiumActivity> { }
     }
 }

@@ -16,6 +16,6 @@ public abstract class ReviewActivityModule {
     @Subcomponent
     public interface ReviewActivitySubcomponent extends AndroidInjector<ReviewActivity> {
         @Subcomponent.Builder
-        public abstract class ReviewActivitySubcomponentBuilder extends AndroidInjector.Builder<ReviewActivity> { }
+        public abstract class Builder extends AndroidInjector.Builder<ReviewActivity> { }
     }
 }

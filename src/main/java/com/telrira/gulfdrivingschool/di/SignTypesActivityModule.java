@@ -16,7 +16,7 @@ public abstract class SignTypesActivityModule {
     @Subcomponent
     public interface SignTypesActivitySubcomponent extends AndroidInjector<SignTypesActivity> {
         @Subcomponent.Builder
-        public abstract class SignTypesActivitySubcomponentBuilder extends AndroidInjector.Builder<SignTypesActivity> { }
+        public abstract class Builder extends AndroidInjector.Builder<SignTypesActivity> { }
     }
 
 }

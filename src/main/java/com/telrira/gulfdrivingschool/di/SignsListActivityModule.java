@@ -16,6 +16,6 @@ public abstract class SignsListActivityModule {
     @Subcomponent
     public interface SignsListActivitySubcomponent extends AndroidInjector<SignsListActivity> {
         @Subcomponent.Builder
-        public abstract class SignsListActivitySubcomponentBuilder extends AndroidInjector.Builder<SignsListActivity> { }
+        public abstract class Builder extends AndroidInjector.Builder<SignsListActivity> { }
     }
 }

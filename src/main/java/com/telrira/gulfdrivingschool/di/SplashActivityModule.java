@@ -16,6 +16,6 @@ public abstract class SplashActivityModule {
     @Subcomponent
     public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
         @Subcomponent.Builder
-        public abstract class SplashActivitySubcomponentBuilder extends AndroidInjector.Builder<SplashActivity> { }
+        public abstract class Builder extends AndroidInjector.Builder<SplashActivity> { }
     }
 }

@@ -16,6 +16,6 @@ public abstract class StudyActivityModule {
     @Subcomponent
     public interface StudyActivitySubcomponent extends AndroidInjector<StudyActivity> {
         @Subcomponent.Builder
-        public abstract class StudyActivitySubcomponentBuilder extends AndroidInjector.Builder<StudyActivity> { }
+        public abstract class Builder extends AndroidInjector.Builder<StudyActivity> { }
     }
 }

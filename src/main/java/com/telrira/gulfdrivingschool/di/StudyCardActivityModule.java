@@ -16,6 +16,6 @@ public abstract class StudyCardActivityModule {
     @Subcomponent
     public interface StudyCardActivitySubcomponent extends AndroidInjector<StudyCardActivity> {
         @Subcomponent.Builder
-        public abstract class StudyCardActivitySubcomponentBuilder extends AndroidInjector.Builder<StudyCardActivity> { }
+        public abstract class Builder extends AndroidInjector.Builder<StudyCardActivity> { }
     }
 }

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.telrira.gulfdrivingschool.ui.review.ReviewAdapter;
 import com.telrira.gulfdrivingschool.util.glide.GlideRequestManager;
 import com.google.firebase.storage.FirebaseStorage;
@@ -27,6 +28,26 @@ public final class ViewBindings {
             .load(storageReference)
                     .into(view);
         }
+    }
+
+    /**
+     * Shows an image from the app's assets, for example "flags/AE.png". A null or empty path leaves
+     * the view's current image as it is.
+     */
+    public static void setImagePath(ImageView view, String path) {
+        if (path != null && !path.isEmpty()) {
+            Glide.with(view.getContext())
+                    .load("file:///android_asset/" + path)
+                    .into(view);
+        }
+    }
+
+    public static void loadImage(ImageView view, String url) {
+        loadImageFromStorage(view, url);
+    }
+
+    public static void bindItems(RecyclerView view, List<Object> items) {
+        setReviewItems(view, items);
     }
 
     public static void setReviewItems(RecyclerView view, List<Object> reviewItems) {

@@ -30,21 +30,18 @@ abstract class BaseActivity<T : ViewDataBinding, out V : BaseViewModel, out L : 
     private var binding: T? = null
     private var nativeBannerAd: NativeBannerAd? = null
 
-    private var viewModel: V? = null
-    private var listener: L? = null
     private val baseTag = "BaseActivity"
 
-    abstract fun getBindingVariable(): Int
+    abstract val bindingVariable: Int
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
-    abstract fun createViewModel(): V
+    abstract val viewModel: V
 
-    abstract fun createListener(): L
+    abstract val listener: L
 
-    fun getBinding(): T? {
-        return binding
-    }
+    val viewDataBinding: T?
+        get() = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so injected members are set before any restored
@@ -58,7 +55,7 @@ abstract class BaseActivity<T : ViewDataBinding, out V : BaseViewModel, out L : 
 
     private fun setupErrorObserver() {
         // A dialog is shown each time the error state emits true; false emissions are ignored.
-        createViewModel().getErrorState().observe(this, Observer {
+        viewModel.error.observe(this, Observer {
             if (it) {
                 MaterialDialog(this).show {
                     title(R.string.error_title)
@@ -102,13 +99,10 @@ abstract class BaseActivity<T : ViewDataBinding, out V : BaseViewModel, out L : 
     }
 
     fun performDataBinding() {
-        binding = DataBindingUtil.setContentView(this, getLayoutId())
-        // Instances are only created once, so calling this again rebinds the same view model and
-        // listener.
-        viewModel = if (viewModel == null) createViewModel() else viewModel
-        listener = if (listener == null) createListener() else listener
-
-        binding!!.setVariable(getBindingVariable(), viewModel)
+        binding = DataBindingUtil.setContentView(this, layoutId)
+        // The view model and listener are the subclass's own instances, so calling this again
+        // rebinds the same ones.
+        binding!!.setVariable(bindingVariable, viewModel)
         // binding variable id of the listener
         binding!!.setVariable(3, listener)
         // Bindings are flushed now so the views show view model state before the first frame.

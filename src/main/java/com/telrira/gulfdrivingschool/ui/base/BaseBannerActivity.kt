@@ -16,7 +16,7 @@ abstract class BaseBannerActivity<T : ViewDataBinding, out V : BaseViewModel, ou
         super.setContentView(layoutResID)
         // DataBindingUtil.setContentView also calls this, so data-bound layouts get the banner
         // too; it is skipped after a purchase or when the layout has no adsLayout.
-        if (!SchoolApp.hasBoughtIAP) {
+        if (!SchoolApp.isPremium) {
             findViewById<RelativeLayout>(R.id.adsLayout)?.let {
                 val container = LayoutInflater.from(this).inflate(R.layout.native_banner_ads_layout, it, false) as LinearLayout
                 AdHelper.setupAd(this, it, container)

@@ -4,20 +4,21 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.customListAdapter
 import com.telrira.gulfdrivingschool.EventObserver
 import com.telrira.gulfdrivingschool.R
 import com.telrira.gulfdrivingschool.data.models.remote.Country
-import com.telrira.gulfdrivingschool.databinding.CountryActBinding
+import com.telrira.gulfdrivingschool.binding.CountryItemBaseBinding
 import com.telrira.gulfdrivingschool.ui.base.BaseActivity
 import com.telrira.gulfdrivingschool.ui.countrychooser.CountryChooserDialogAdapter
 import com.telrira.gulfdrivingschool.ui.main.MainActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.country_act.*
 
-class CountryActivity : BaseActivity<CountryActBinding, CountryViewModel, CountryListener>(), CountryListener {
+class CountryActivity : BaseActivity<CountryItemBaseBinding, CountryViewModel, CountryListener>(), CountryListener {
 
     companion object {
         fun getStartIntent(context: Context): Intent {
@@ -53,7 +54,7 @@ class CountryActivity : BaseActivity<CountryActBinding, CountryViewModel, Countr
         setupObservers()
         // Each emission is appended without clearing, so a second emission duplicates entries; a
         // null emission throws at the !!.
-        countryViewModel.countries.observe(this, Observer {
+        countryViewModel.fetchCountriesEvent.observe(this, Observer {
             for (country in it!!) {
                 countries.add(country)
                 adapter.notifyDataSetChanged()
@@ -69,11 +70,11 @@ class CountryActivity : BaseActivity<CountryActBinding, CountryViewModel, Countr
         // Only a selected country lets the user continue; finish() keeps Back from returning to
         // this screen.
         if (countryViewModel.isCountrySelected()) {
-            countryViewModel.saveSelectedCountry()
+            countryViewModel.setCurrentCountryAsSelected()
             startActivity(MainActivity.getStartIntent(this))
             finish()
         } else {
-            b.a.a.b.a(this, getString(R.string.please_choose_country), 0).show()
+            Toast.makeText(this, getString(R.string.please_choose_country), 0).show()
         }
     }
 
@@ -93,7 +94,7 @@ class CountryActivity : BaseActivity<CountryActBinding, CountryViewModel, Countr
             dialog.positiveButton(R.string.retry_button, null,
                 click = {
                     it.dismiss()
-                    viewModel.refreshSelectedCountry()
+                    viewModel.onRetryClick()
                 }
             )
             dialog.show()
@@ -101,7 +102,7 @@ class CountryActivity : BaseActivity<CountryActBinding, CountryViewModel, Countr
         // The emitted index points into countries, and dismissing relies on countryDialog having
         // been set by showCountryDialog first.
         adapter.selectedIndex.observe(this, Observer {
-            countryViewModel.setSelectedCountry(countries[it!!])
+            countryViewModel.updateCountryInUI(countries[it!!])
             countryDialog.dismiss();
         })
     }
@@ -110,7 +111,7 @@ class CountryActivity : BaseActivity<CountryActBinding, CountryViewModel, Countr
         // With nothing loaded yet, this requests the list instead of opening an empty dialog; the
         // user taps again once it arrives.
         if (countries.isEmpty()) {
-            countryViewModel.refreshSelectedCountry()
+            countryViewModel.onRetryClick()
         } else {
             val dialog = MaterialDialog(this)
             dialog.title(R.string.choose_country)

@@ -12,7 +12,7 @@ class CountryActivityModule {
      * A new CountryViewModel is built from the repository and resource provider on each injection.
      */
     @Provides
-    internal fun provideCountryViewModel(
+    fun provideCountryViewModel(
             dataRepository: DataRepository,
             resProvider: ResProvider
     ): CountryViewModel {

@@ -32,7 +32,7 @@ class CountryViewModel(private val mDataRepository: DataRepository,resProvider: 
     }
 
     private fun start(){
-       val countryCode:String? = mDataRepository.selectedCountryCode()
+       val countryCode:String? = mDataRepository.getSelectedCountryPrefCall()
         if(countryCode == null){
             countryName.set(resProvider.getString(R.string.choose_country))
             imagePath.set("flags/default.png")
@@ -51,33 +51,33 @@ class CountryViewModel(private val mDataRepository: DataRepository,resProvider: 
 
     fun updateCountryInUI(country: Country){
         currentCountry = country
-        countryName.set(CountryUtils.nameFor(country.code))
+        countryName.set(CountryUtils.getCountryName(country.code))
         imagePath.set(country.imagePath)
     }
 
     fun setCurrentCountryAsSelected(){
         // With no country picked on this screen, AE is saved as the default.
         if(currentCountry != null)
-        mDataRepository.saveCountry(currentCountry!!.code)
+        mDataRepository.setSelectedCountryPrefCall(currentCountry!!.code)
         else
-        mDataRepository.saveCountry(CountryCode.AE.code)
+        mDataRepository.setSelectedCountryPrefCall(CountryCode.AE.code)
     }
 
     private fun setSelectedCountry(code:String){
-        countryName.set(CountryUtils.nameFor(code))
+        countryName.set(CountryUtils.getCountryName(code))
         imagePath.set(code)
     }
 
     private fun loadAllCountries(){
-        loading().value = true
-        mDataRepository.fetchCountries()
+        loading.value = true
+        mDataRepository.getCountriesApiCall()
             .addOnSuccessListener(OnSuccessListener<QuerySnapshot> {
                 val items = ArrayList<Country>()
                 // An empty or missing result is treated the same as a failed fetch, so the screen
                 // offers a retry instead of showing an empty list.
                 if((it?.documents?.size ?: 0) > 0){
                 for(document in it?.documents.orEmpty()){
-                    loading().setValue(false)
+                    loading.setValue(false)
                     val item = document.toObject(Country::class.java)
                     if (item != null) {
                         items.add(item)
@@ -87,12 +87,12 @@ class CountryViewModel(private val mDataRepository: DataRepository,resProvider: 
                 // be empty even when the snapshot was not.
                 fetchCountriesEvent.setValue(items)
                 } else {
-                    loading().value = false
+                    loading.value = false
                     _dataErrorRetry.value = Event(Unit)
                 }
                 Log.d(TAG,"")
             }).addOnFailureListener(OnFailureListener {
-                loading().value = false
+                loading.value = false
                 _dataErrorRetry.value = Event(Unit)
             })
 

@@ -16,7 +16,7 @@ import com.telrira.gulfdrivingschool.R
 import com.telrira.gulfdrivingschool.SchoolApp
 import com.telrira.gulfdrivingschool.data.models.ExamResultModel
 import com.telrira.gulfdrivingschool.data.models.ExamSelectModel
-import com.telrira.gulfdrivingschool.databinding.ExamActBinding
+import com.telrira.gulfdrivingschool.binding.ExamActBinding
 import com.telrira.gulfdrivingschool.ui.base.BaseBannerActivity
 import com.telrira.gulfdrivingschool.ui.examresult.ExamResultCallback
 import com.telrira.gulfdrivingschool.ui.examresult.ExamResultDialog
@@ -50,7 +50,7 @@ class ExamActivity : BaseBannerActivity<ExamActBinding, ExamViewModel, ExamListe
             val i = Intent(context, ExamActivity::class.java)
             i.putExtra(examSelectModelKey, examNumber)
             // Stored as its int value; onCreate converts it back with ExamType.fromValue.
-            i.putExtra(examTypeKey, examType.value())
+            i.putExtra(examTypeKey, examType.value)
             return i
         }
     }
@@ -87,7 +87,7 @@ class ExamActivity : BaseBannerActivity<ExamActBinding, ExamViewModel, ExamListe
         observeViewModel()
         // In the pro version interstitialAd stays null, so isInterstitialAdsLoaded is always false
         // and Done finishes directly.
-        if (!SchoolApp.isProVersion()){
+        if (!SchoolApp.isPremium){
             initInterstitialAds()
         }
     }
@@ -105,7 +105,7 @@ class ExamActivity : BaseBannerActivity<ExamActBinding, ExamViewModel, ExamListe
             }
         })
 
-        examViewModel.isLoading().observe(this, Observer{
+        examViewModel.loading.observe(this, Observer{
             if (it){
                 progressLayout.visibility = View.VISIBLE
             }else{
@@ -173,13 +173,13 @@ class ExamActivity : BaseBannerActivity<ExamActBinding, ExamViewModel, ExamListe
     private fun showResultDialog(model: ExamResultModel){
         val resultDialog = ExamResultDialog.newInstance(model, object : ExamResultCallback{
             override fun onReviewClick(dialog: ExamResultDialog) {
-                startActivity(ReviewActivity.getStartIntent(this@ExamActivity, examViewModel.reviewQuestions(), examViewModel.selectedAnswers(), examViewModel.correctAnswers(), examViewModel.questions().size))
+                startActivity(ReviewActivity.getStartIntent(this@ExamActivity, examViewModel.reviewQuestions(), examViewModel.correctAnswers(), examViewModel.wrongAnswers(), examViewModel.questions().size))
             }
 
             override fun onDoneClick(dialog: ExamResultDialog) {
                 // If the ad is shown, the dialog and activity stay open until
                 // onInterstitialDismissed finishes the activity.
-                if (!SchoolApp.isProVersion() && isInterstitialAdsLoaded()) {
+                if (!SchoolApp.isPremium && isInterstitialAdsLoaded()) {
                     showInterstitialAds()
                 }else{
                     dialog.dismissDialog()
@@ -189,7 +189,7 @@ class ExamActivity : BaseBannerActivity<ExamActBinding, ExamViewModel, ExamListe
         })
         // Not cancelable, so the dialog can only be left through Review or Done.
         resultDialog.isCancelable = false
-        resultDialog.showIn(supportFragmentManager)
+        resultDialog.show(supportFragmentManager)
     }
 
     /**

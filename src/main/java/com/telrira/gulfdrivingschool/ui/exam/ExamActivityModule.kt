@@ -11,7 +11,7 @@ class ExamActivityModule {
      * Unscoped, so Dagger builds a new ExamViewModel for each injection request.
      */
     @Provides
-    internal fun provideCallConfirmViewModel(dataRepository: DataRepository, resProvider: ResProvider): ExamViewModel {
+    fun provideExamViewModel(dataRepository: DataRepository, resProvider: ResProvider): ExamViewModel {
         return ExamViewModel(dataRepository, resProvider)
     }
 

@@ -81,7 +81,7 @@ class ExamListActivity : BaseActivity<ExamListActBinding, ExamListViewModel, Exa
     }
 
     private fun subscribeToLiveData() {
-        examViewModel.isLoading.observe(this, Observer {
+        examViewModel.loading.observe(this, Observer {
             // Progress and list are mutually exclusive: loading hides the list.
             if (it) {
                 progressBar.visibility = View.VISIBLE

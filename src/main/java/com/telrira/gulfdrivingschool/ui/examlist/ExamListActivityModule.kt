@@ -10,7 +10,7 @@ import dagger.Provides
 @Module
 class ExamListActivityModule {
     @Provides
-    internal fun provideExamListViewModel(dataRepository: DataRepository, resProvider: ResProvider): ExamListViewModel {
+    fun provideExamListViewModel(dataRepository: DataRepository, resProvider: ResProvider): ExamListViewModel {
         return ExamListViewModel(dataRepository, resProvider)
     }
 
@@ -19,7 +19,7 @@ class ExamListActivityModule {
      * RecyclerView.
      */
     @Provides
-    internal fun provideLinearLayoutManager(context: Context): LinearLayoutManager {
+    fun provideLinearLayoutManager(context: Context): LinearLayoutManager {
         return LinearLayoutManager(context)
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public final class ExamListInjector {
   public static void injectLayoutManager(ExamListActivity instance, LinearLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+    instance.mLayoutManager = layoutManager;
   }
 
   public static void injectPresenter(ExamListActivity instance, ExamListViewModel examViewModel) {

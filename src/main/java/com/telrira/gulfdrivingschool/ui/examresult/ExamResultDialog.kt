@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import com.telrira.gulfdrivingschool.R
-import com.telrira.gulfdrivingschool.binding.ExamResultBinding
+import com.telrira.gulfdrivingschool.binding.ScoreBaseBinding
 import com.telrira.gulfdrivingschool.data.models.ExamResultModel
 import com.telrira.gulfdrivingschool.ui.base.BaseDialog
 
@@ -24,7 +24,7 @@ class ExamResultDialog : BaseDialog(), ExamResultActionsListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = DataBindingUtil.inflate<ExamResultBinding>(inflater, R.layout.exam_result_dialog, container, false)
+        val binding = DataBindingUtil.inflate<ScoreBaseBinding>(inflater, R.layout.exam_result_dialog, container, false)
         val view: View = binding.root
         // Requires the arguments set by newInstance; otherwise this throws.
         val model = arguments!!.getSerializable(EXAM_RESULT_MODEL) as ExamResultModel
@@ -39,10 +39,10 @@ class ExamResultDialog : BaseDialog(), ExamResultActionsListener {
         binding.scoreView.text = getString(R.string.percent_val, score.toString())
         // Nothing was answered, so review is disabled.
         if (unanswered == model.totalQuestions) {
-            binding.reviewBtn.isEnabled = false
+            binding.secondaryButton.isEnabled = false
         }
         // Routes the layout's button clicks to onDoneClick and onReviewClick.
-        binding.listener = this
+        binding.presenter = this
 
         return view
     }

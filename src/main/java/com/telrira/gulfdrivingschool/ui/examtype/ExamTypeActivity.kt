@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.telrira.gulfdrivingschool.R
-import com.telrira.gulfdrivingschool.databinding.ExamTypeActBinding
+import com.telrira.gulfdrivingschool.binding.ExamTypeBaseBinding
 import com.telrira.gulfdrivingschool.ui.base.BaseBannerActivity
 import com.telrira.gulfdrivingschool.ui.examlist.ExamListActivity
 import javax.inject.Inject
@@ -14,10 +14,10 @@ import javax.inject.Inject
 /**
  * Serves as its own listener, so each click handler opens the exam list for one ExamType.
  */
-class ExamTypeActivity : BaseBannerActivity<ExamTypeActBinding, ExamTypeViewModel, ExamTypeListener>(), ExamTypeListener  {
+class ExamTypeActivity : BaseBannerActivity<ExamTypeBaseBinding, ExamTypeHandler, ExamTypeListener>(), ExamTypeListener  {
 
     @Inject
-    lateinit var examTypeViewModel: ExamTypeViewModel
+    lateinit var examTypeViewModel: ExamTypeHandler
 
     override fun onSampleExamsClick() {
         startActivity(ExamListActivity.getStartIntent(this, ExamType.SAMPLE))
@@ -46,7 +46,7 @@ class ExamTypeActivity : BaseBannerActivity<ExamTypeActBinding, ExamTypeViewMode
     override val layoutId: Int
         get() = R.layout.exam_type_act
 
-    override val viewModel: ExamTypeViewModel
+    override val viewModel: ExamTypeHandler
         get() = examTypeViewModel
 
     override val listener: ExamTypeListener

@@ -8,11 +8,11 @@ import dagger.Provides
 class ExamTypeActivityModule{
 
     /**
-     * Creates a new ExamTypeViewModel on each injection, built from the injected DataRepository.
+     * Creates a new ExamTypeHandler on each injection, built from the injected DataRepository.
      */
     @Provides
-    internal fun provideExamTypeViewModel(dataRepository: DataRepository): ExamTypeViewModel {
-        return ExamTypeViewModel(dataRepository);
+    fun provideExamTypeViewModel(dataRepository: DataRepository): ExamTypeHandler {
+        return ExamTypeHandler(dataRepository);
     }
 
 }

@@ -12,7 +12,7 @@ import com.telrira.gulfdrivingschool.EventObserver
 import com.telrira.gulfdrivingschool.R
 import com.telrira.gulfdrivingschool.SchoolApp
 import com.telrira.gulfdrivingschool.data.models.remote.Language
-import com.telrira.gulfdrivingschool.databinding.CountryActBinding
+import com.telrira.gulfdrivingschool.binding.CountryItemBaseBinding
 import com.telrira.gulfdrivingschool.ui.base.BaseActivity
 import com.telrira.gulfdrivingschool.ui.country.CountryActivity
 import com.telrira.gulfdrivingschool.ui.languagechooser.LanguageChooserDialogAdapter
@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.language_act.*
 import javax.inject.Inject
 
 class LanguageActivity :
-    BaseActivity<CountryActBinding, LanguageViewModel, LanguageListener>(),
+    BaseActivity<CountryItemBaseBinding, LanguageViewModel, LanguageListener>(),
     LanguageListener {
 
     /**
@@ -66,7 +66,7 @@ class LanguageActivity :
         // comes from the dialog, so languageDialog is assigned by then.
         adapter.selectedIndex.observe(this, Observer {
             languageViewModel.updateLanguageInUI(languages[it!!])
-            SchoolApp.setAppLanguage(languages[it].code)
+            SchoolApp.languageCodeToUse = languages[it].code
             languageDialog.dismiss()
         })
 
@@ -103,7 +103,7 @@ class LanguageActivity :
      */
     override fun onNextClick() {
         if(languageViewModel.isLanguageSelected()) {
-            languageViewModel.saveSelectedLanguage()
+            languageViewModel.setCurrentLanguageAsSelected()
 
             if (languageViewModel.isCountrySelected()) {
                 startActivity(MainActivity.getStartIntent(this))
@@ -112,7 +112,7 @@ class LanguageActivity :
             }
             finish()
         } else {
-            b.a.a.b.a(this, getString(R.string.please_choose_language), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.please_choose_language), Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -18,7 +18,7 @@ class LanguageActivityModule {
      * @param resProvider       access to resource
      */
     @Provides
-    internal fun provideCountryViewModel(
+    fun provideCountryViewModel(
         dataRepository: DataRepository, resProvider: ResProvider
     ): LanguageViewModel {
         // Unscoped, so Dagger builds a new LanguageViewModel, and starts a new language load, on

@@ -48,7 +48,7 @@ class LanguageViewModel(
     private fun start() {
 
         /*Retrieve selected language from local storage*/
-        val selectedLanguage = mDataRepository.getSelectedLanguage()
+        val selectedLanguage = mDataRepository.getSelectedLanguagePrefCall()
         selectedLanguage?.let {
             setSelectedLanguage(it)
 
@@ -83,9 +83,9 @@ class LanguageViewModel(
         // Falls back to "en" when no language was picked in this session, even if one was stored
         // before.
         currentLanguage?.let {
-            mDataRepository.setSelectedLanguage(it.code)
+            mDataRepository.setSelectedLanguagePrefCall(it.code)
         } ?: run {
-            mDataRepository.setSelectedLanguage("en")
+            mDataRepository.setSelectedLanguagePrefCall("en")
         }
     }
 
@@ -99,12 +99,12 @@ class LanguageViewModel(
     /**
      * Loads all languages from the server
      */
-    private fun loadAllLanguages() {
+    fun loadAllLanguages() {
 
         // Every path below posts false, so the loading state always ends.
-        dataLoading.postValue(true)
+        loading.postValue(true)
 
-        mDataRepository.getLanguages()
+        mDataRepository.getLanguagesApiCall()
             .addOnSuccessListener { languagesSnapshot ->
 
                 val languages = mutableListOf<com.telrira.gulfdrivingschool.data.models.remote.Language>()
@@ -122,17 +122,17 @@ class LanguageViewModel(
                     }
 
                     fetchLanguagesEvent.postValue(languages)
-                    dataLoading.postValue(false)
+                    loading.postValue(false)
 
                 } else {
                     // An empty result is treated like a failure and offers a retry.
-                    dataLoading.postValue(false)
+                    loading.postValue(false)
                     _dataErrorRetry.postValue(Event(Unit))
                 }
 
 
             }.addOnFailureListener {
-                dataLoading.postValue(false)
+                loading.postValue(false)
                 _dataErrorRetry.postValue(Event(Unit))
             }
     }
@@ -147,7 +147,7 @@ class LanguageViewModel(
     /**
      * Reads from storage, unlike isLanguageSelected, which reads session state.
      */
-    fun isCountrySelected(): Boolean = mDataRepository.getSelectedCountry() != null
+    fun isCountrySelected(): Boolean = mDataRepository.getSelectedCountryPrefCall() != null
 
     /**
      * Restores the selected language and reloads all languages from the server

@@ -13,7 +13,7 @@ import com.telrira.gulfdrivingschool.R
 import com.telrira.gulfdrivingschool.SchoolApp
 import com.telrira.gulfdrivingschool.data.models.remote.Country
 import com.telrira.gulfdrivingschool.data.models.remote.Language
-import com.telrira.gulfdrivingschool.databinding.MainActBinding
+import com.telrira.gulfdrivingschool.binding.DrawerMainBinding
 import com.telrira.gulfdrivingschool.ui.base.BaseActivity
 import com.telrira.gulfdrivingschool.ui.countrychooser.CountryChooserDialogAdapter
 import com.telrira.gulfdrivingschool.ui.languagechooser.LanguageChooserDialogAdapter
@@ -22,12 +22,12 @@ import com.telrira.gulfdrivingschool.ui.proversion.PremiumActivity
 import com.telrira.gulfdrivingschool.ui.study.StudyActivity
 import com.telrira.gulfdrivingschool.util.AdHelper
 import com.telrira.gulfdrivingschool.util.CountryUtils
-import com.telrira.gulfdrivingschool.util.ForceUpdateChecker
+import com.telrira.gulfdrivingschool.util.AppUpdateChecker
 import com.google.android.material.navigation.NavigationView
 import kotlinx.android.synthetic.main.main_act.*
 
-class MainActivity : BaseActivity<MainActBinding, MainViewModel, MainListener>(), MainListener,
-    ForceUpdateChecker.OnUpdateNeededListener {
+class MainActivity : BaseActivity<DrawerMainBinding, MainViewModel, MainListener>(), MainListener,
+    AppUpdateChecker.OnUpdateListener {
 
     // Must be assigned before viewModel is read; reading it earlier throws
     // UninitializedPropertyAccessException.
@@ -74,13 +74,13 @@ class MainActivity : BaseActivity<MainActBinding, MainViewModel, MainListener>()
 
         // Each emission's items are appended to the list the dialog adapter shows; the list is not
         // cleared here, and a null emission throws.
-        mainViewModel.getCountries().observe(this, Observer {
+        mainViewModel.countries.observe(this, Observer {
             it!!.forEach {
                 countries.add(it)
                 adapter.notifyDataSetChanged()
             }
         })
-        mainViewModel.getLanguages().observe(this, Observer {
+        mainViewModel.languages.observe(this, Observer {
             it!!.forEach {
                 languages.add(it)
                 languageAdapter.notifyDataSetChanged()
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity<MainActBinding, MainViewModel, MainListener>()
         // forced-update refusal clears it.
         if (!SchoolApp.isUpdateChecked()) {
             // On first launch we will check for app updates
-            ForceUpdateChecker.builder(this).setListener(this).start()
+            AppUpdateChecker.builder(this).setListener(this).createAndCheck()
             SchoolApp.setUpdateChecked(true)
         }
     }
@@ -107,7 +107,7 @@ class MainActivity : BaseActivity<MainActBinding, MainViewModel, MainListener>()
 
     // With forceUpdate either button closes this activity and clears the flag, so the next launch
     // checks again; the dialog cannot be cancelled, so a button must be pressed.
-    override fun onUpdateNeeded(forceUpdate: Boolean) {
+    override fun onUpdateRequired(forceUpdate: Boolean) {
         MaterialDialog(this)
             .title(R.string.new_version_available)
             .message(R.string.update_app_message)
@@ -226,7 +226,7 @@ class MainActivity : BaseActivity<MainActBinding, MainViewModel, MainListener>()
             val language = languages[selectedIndex!!]
             mainViewModel.updateSelectedLanguage(language)
             // The code is stored before recreate() so it is in place when the activity is rebuilt.
-            SchoolApp.setLanguageCode(language.code)
+            SchoolApp.languageCodeToUse = language.code
             languageDialog.dismiss()
             recreate()
         })

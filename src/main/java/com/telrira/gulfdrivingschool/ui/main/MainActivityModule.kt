@@ -5,11 +5,11 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-internal class MainActivityModule {
+class MainActivityModule {
 
     /**
      * Dagger binds by return type, so this supplies MainViewModel whatever its name.
      */
     @Provides
-    internal fun provideCallConfirmViewModel(dataRepository: DataRepository) = MainViewModel(dataRepository)
+    fun provideMainViewModel(dataRepository: DataRepository) = MainViewModel(dataRepository)
 }

@@ -20,6 +20,7 @@ class MainViewModel(
     val TAG = "Test"
 
     val empty = ObservableBoolean(false)
+    @get:JvmName("getPremiumVisible")
     val isPremiumVisible = ObservableInt(View.GONE)
     val countryImagePath = ObservableField<String>()
     val countryText = ObservableField<String>()
@@ -50,7 +51,7 @@ class MainViewModel(
     }
 
     fun setPremiumVisibility() {
-        if (!mDataRepository.isPremium()){
+        if (!mDataRepository.getIsPremiumUserPrefCall()){
             isPremiumVisible.set(View.VISIBLE)
         } else {
             isPremiumVisible.set(View.GONE)
@@ -60,13 +61,13 @@ class MainViewModel(
     private fun setSelectedCountry() {
         // Throws if no country code has been stored, so start() relies on one being saved
         // beforehand.
-        val countryCode = mDataRepository.getSelectedCountryCode()!!
+        val countryCode = mDataRepository.getSelectedCountryPrefCall()!!
         countryText.set(CountryUtils.getCountryName(countryCode))
         countryImagePath.set("flags/${countryCode}.png")
     }
 
     private fun loadAllCountries(){
-        mDataRepository.getAllCountries().addOnSuccessListener { document ->
+        mDataRepository.getCountriesApiCall().addOnSuccessListener { document ->
             val resultList = mutableListOf<Country>()
             document?.documents?.forEach { field ->
                 val country = field.toObject(Country::class.java) ?: return@forEach
@@ -79,7 +80,7 @@ class MainViewModel(
     }
 
     private fun loadAllLanguages() {
-        mDataRepository.getAllLanguages().addOnSuccessListener { document ->
+        mDataRepository.getLanguagesApiCall().addOnSuccessListener { document ->
             val resultList = mutableListOf<Language>()
             document?.documents?.forEach { field ->
                 val country = field.toObject(Language::class.java) ?: return@forEach
@@ -92,7 +93,7 @@ class MainViewModel(
     }
 
     fun updateCountryInUI(country: Country) {
-        mDataRepository.setSelectedCountryCode(country.code)
+        mDataRepository.setSelectedCountryPrefCall(country.code)
         countryText.set(CountryUtils.getCountryName(country.code))
         // Uses the country's own image path here, not the flags/<code>.png path built in
         // setSelectedCountry().
@@ -100,6 +101,6 @@ class MainViewModel(
     }
 
     fun updateSelectedLanguage(language: Language) {
-        mDataRepository.setSelectedLanguageCode(language.code)
+        mDataRepository.setSelectedLanguagePrefCall(language.code)
     }
 }

@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.telrira.gulfdrivingschool.PREMIUM_SKU
 import com.telrira.gulfdrivingschool.R
 import com.telrira.gulfdrivingschool.SchoolApp
-import com.telrira.gulfdrivingschool.databinding.PremiumVersionActBinding
+import com.telrira.gulfdrivingschool.binding.ProVersionBinding
 import com.telrira.gulfdrivingschool.billing.BillingCallback
 import com.telrira.gulfdrivingschool.billing.BillingProvider
 import com.telrira.gulfdrivingschool.ui.base.BaseActivity
@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Screen for buying premium. It is its own PremiumListener and receives purchase, restore and
  * error results through BillingCallback.
  */
-class PremiumActivity : BaseActivity<PremiumVersionActBinding, PremiumViewModel, PremiumListener>(), BillingCallback, PremiumListener {
+class PremiumActivity : BaseActivity<ProVersionBinding, PremiumViewModel, PremiumListener>(), BillingCallback, PremiumListener {
 
     @Inject
     lateinit var premiumViewModel: PremiumViewModel
@@ -54,14 +54,14 @@ class PremiumActivity : BaseActivity<PremiumVersionActBinding, PremiumViewModel,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Pass on the activity result to the helper for handling
-        if (billingHelper.handleActivityResult(requestCode, resultCode, data)) {
+        if (billingHelper.handleOnActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
     override fun onDestroy() {
         if (billingHelper != null) {
-            billingHelper.destroy()
+            billingHelper.handleOnDestroy()
         }
         super.onDestroy()
     }
@@ -70,7 +70,7 @@ class PremiumActivity : BaseActivity<PremiumVersionActBinding, PremiumViewModel,
         // Taps before the billing helper is ready are ignored, with no purchase flow and no
         // message.
         if (billingHelper.isReady) {
-            billingHelper.launchPurchaseFlow(this, PREMIUM_SKU)
+            billingHelper.purchase(this, PREMIUM_SKU)
         }
     }
 
@@ -78,7 +78,7 @@ class PremiumActivity : BaseActivity<PremiumVersionActBinding, PremiumViewModel,
      * Stores the reported flag before the dialog is shown. Pressing OK closes this screen.
      */
     override fun onPurchasedSuccessfully(isSuccessful: Boolean) {
-        SchoolApp.setPremiumPurchased(isSuccessful)
+        SchoolApp.isPremium = isSuccessful
 
         MaterialDialog(this)
                 .title(R.string.congratulations)
@@ -108,7 +108,7 @@ class PremiumActivity : BaseActivity<PremiumVersionActBinding, PremiumViewModel,
      * Pressing OK also closes the screen.
      */
     override fun onAlreadyPurchased(isSuccessful: Boolean) {
-        SchoolApp.setPremiumPurchased(isSuccessful)
+        SchoolApp.isPremium = isSuccessful
 
         MaterialDialog(this)
                 .title(R.string.congratulations)
@@ -128,7 +128,7 @@ class PremiumActivity : BaseActivity<PremiumVersionActBinding, PremiumViewModel,
         button.isEnabled = true
 
         // Must be set for any result dialog to appear.
-        billingHelper.setCallback(this)
+        billingHelper.init(this)
     }
 
     override fun onResume() {

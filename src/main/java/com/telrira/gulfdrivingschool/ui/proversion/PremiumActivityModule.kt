@@ -12,7 +12,7 @@ class PremiumActivityModule {
      * Unscoped, so each injection gets a new view model built with the repository from the graph.
      */
     @Provides
-    internal fun provideCallConfirmViewModel(dataRepository: DataRepository): PremiumViewModel {
+    fun providePremiumViewModel(dataRepository: DataRepository): PremiumViewModel {
         return PremiumViewModel(dataRepository)
     }
 }

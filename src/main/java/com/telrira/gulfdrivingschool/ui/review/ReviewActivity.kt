@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import com.telrira.gulfdrivingschool.R
-import com.telrira.gulfdrivingschool.databinding.ReviewActBinding
+import com.telrira.gulfdrivingschool.binding.ReviewSummaryBaseBinding
 import com.telrira.gulfdrivingschool.data.models.ReviewModel
 import com.telrira.gulfdrivingschool.ui.base.BaseBannerActivity
 import javax.inject.Inject
@@ -15,19 +15,19 @@ import javax.inject.Inject
 /**
  * The activity acts as its own listener, so `listener` returns this.
  */
-class ReviewActivity : BaseBannerActivity<ReviewActBinding, ReviewViewModel, ReviewListener>(), ReviewListener {
+class ReviewActivity : BaseBannerActivity<ReviewSummaryBaseBinding, ReviewPresenter, ReviewListener>(), ReviewListener {
     private var TAG: String = "ReviewActivity"
 
     @Inject
-    lateinit var mReviewVM: ReviewViewModel
+    lateinit var mReviewVM: ReviewPresenter
 
-    private lateinit var activityReviewBinding: ReviewActBinding
+    private lateinit var activityReviewBinding: ReviewSummaryBaseBinding
     @Inject
     internal lateinit var mLayoutManager: LinearLayoutManager
     private lateinit var mReviewAdapter: ReviewAdapter
     private var reviewList: ArrayList<Any>? = null
 
-    override val viewModel: ReviewViewModel
+    override val viewModel: ReviewPresenter
         get() = mReviewVM
 
     override val listener: ReviewListener
@@ -41,7 +41,7 @@ class ReviewActivity : BaseBannerActivity<ReviewActBinding, ReviewViewModel, Rev
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityReviewBinding = this.getBinding()!! as ReviewActBinding
+        activityReviewBinding = this.viewDataBinding!!
         // Must exist before setUp(), which hands this list to the adapter and would fail on null.
         reviewList = ArrayList<Any>()
         setUp()
@@ -61,13 +61,13 @@ class ReviewActivity : BaseBannerActivity<ReviewActBinding, ReviewViewModel, Rev
     private fun setUp() {
         // Set before attaching so the list scrolls sideways, one review item after another.
         mLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        activityReviewBinding.reviewExamList!!.layoutManager = mLayoutManager
-        activityReviewBinding.reviewExamList!!.itemAnimator = DefaultItemAnimator()
+        activityReviewBinding.recyclerView!!.layoutManager = mLayoutManager
+        activityReviewBinding.recyclerView!!.itemAnimator = DefaultItemAnimator()
         mReviewAdapter = ReviewAdapter(this, reviewList!!, viewModel)
-        activityReviewBinding.reviewExamList!!.adapter = mReviewAdapter
+        activityReviewBinding.recyclerView!!.adapter = mReviewAdapter
         // Snap the horizontally scrolled review items into place
         var snapHelper = LinearSnapHelper()
-        snapHelper.attachToRecyclerView(activityReviewBinding.reviewExamList)
+        snapHelper.attachToRecyclerView(activityReviewBinding.recyclerView)
     }
 
     companion object {

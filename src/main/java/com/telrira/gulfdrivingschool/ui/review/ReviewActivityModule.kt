@@ -10,12 +10,12 @@ import dagger.Provides
 class ReviewActivityModule() {
 
     @Provides
-    internal fun provideCallHistoryViewModel(dataManager: DataRepository): ReviewViewModel {
-        return ReviewViewModel(dataManager)
+    fun provideReviewPresenter(dataManager: DataRepository): ReviewPresenter {
+        return ReviewPresenter(dataManager)
     }
 
     @Provides
-    internal fun provideLinearLayoutManager(context: Context): LinearLayoutManager {
+    fun provideLinearLayoutManager(context: Context): LinearLayoutManager {
         return LinearLayoutManager(context)
     }
 }

@@ -6,7 +6,7 @@ class SplashModule {
     /**
      * Builds a new SplashViewModel on each call; nothing is cached here.
      */
-    internal fun provideSplashViewModel(dataRepository: DataRepository): SplashViewModel {
+    fun provideSplashViewModel(dataRepository: DataRepository): SplashViewModel {
         return SplashViewModel(dataRepository)
     }
 }

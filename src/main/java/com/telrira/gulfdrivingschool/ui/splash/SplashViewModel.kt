@@ -77,19 +77,19 @@ class SplashViewModel constructor(
 
 
     private fun checkForPremiumVersion() {
-        SchoolApp.setPremiumVersion(mDataRepository.getPremiumStatus())
+        SchoolApp.isPremium = mDataRepository.getIsPremiumUserPrefCall()
     }
 
     private fun processSplashScreen() {
-        val hasLanguage = mDataRepository.getLanguage() != null
+        val hasLanguage = mDataRepository.getSelectedLanguagePrefCall() != null
         // Country is checked before language, so a missing country decides the route even when
         // language is also missing.
-        if (mDataRepository.getCountry() == null) {
-            _openMainScreen.value = Event(Unit)
+        if (mDataRepository.getSelectedCountryPrefCall() == null) {
+            _openCountriesScreen.value = Event(Unit)
         } else if (!hasLanguage) {
             _openLanguagesScreen.value = Event(Unit)
         } else {
-            _openCountriesScreen.value = Event(Unit)
+            _openMainScreen.value = Event(Unit)
         }
     }
 

@@ -7,7 +7,7 @@ class StudyModule {
     /**
      * Argument order differs from StudyViewModel's constructor, which takes ResProvider first.
      */
-    internal fun provideStudyViewModel(
+    fun provideStudyViewModel(
         dataRepository: DataRepository,
         resProvider: ResProvider
     ): StudyViewModel {

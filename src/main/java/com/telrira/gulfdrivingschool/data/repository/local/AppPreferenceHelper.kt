@@ -13,7 +13,7 @@ class AppPreferenceHelper(
     context: Context,
     prefFileName: String,
     private val mGson: Gson
-) : PreferenceHelper {
+) : CacheRepository {
 
     /**
      * MODE_PRIVATE limits the file to this app.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.telrira.gulfdrivingschool.R
-import com.telrira.gulfdrivingschool.databinding.StudyCardActBinding
+import com.telrira.gulfdrivingschool.binding.PagerBaseBinding
 import com.telrira.gulfdrivingschool.enums.StudyType
 import com.telrira.gulfdrivingschool.data.models.remote.StudyCardsModel
 import com.telrira.gulfdrivingschool.ui.base.BaseBannerActivity
@@ -17,7 +17,7 @@ import javax.inject.Inject
 /**
  * Pages through the study cards of one StudyType and acts as its own listener.
  */
-class StudyCardActivity : BaseBannerActivity<StudyCardActBinding, StudyCardViewModel, StudyCardListener>(), StudyCardListener {
+class StudyCardActivity : BaseBannerActivity<PagerBaseBinding, StudyCardViewModel, StudyCardListener>(), StudyCardListener {
     private lateinit var adapterViewPager : StudyCardsPagerAdapter
     @Inject
     lateinit var mViewModel: StudyCardViewModel
@@ -47,7 +47,7 @@ class StudyCardActivity : BaseBannerActivity<StudyCardActBinding, StudyCardViewM
 
     override val layoutId: Int
         get() = R.layout.study_card_act
-    private lateinit var mBinding: StudyCardActBinding
+    private lateinit var mBinding: PagerBaseBinding
 
     /**
      * The items observer is registered before the adapter exists. LiveData delivers only once the
@@ -55,7 +55,7 @@ class StudyCardActivity : BaseBannerActivity<StudyCardActBinding, StudyCardViewM
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = getViewDataBinding()!!
+        mBinding = viewDataBinding!!
         studyType = StudyType.fromValue(intent.getStringExtra(STUDY_TYPE_DATA))
         setupToolbar()
         subscribeToLiveData()
@@ -77,14 +77,14 @@ class StudyCardActivity : BaseBannerActivity<StudyCardActBinding, StudyCardViewM
         }
     }
     private fun setupToolbar() {
-        val toolbar = findViewById(R.id.toolbar) as androidx.appcompat.widget.Toolbar
+        val toolbar = findViewById<View>(R.id.toolbar) as androidx.appcompat.widget.Toolbar
         toolbar.title = getStudyTypeName(studyType)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
     }
     private fun setupListAdapter() {
-        val viewPager = findViewById(R.id.vpPager) as ViewPager
+        val viewPager = findViewById<View>(R.id.vpPager) as ViewPager
         // Starts with no pages; they appear when the items observer passes in the loaded list.
         adapterViewPager = StudyCardsPagerAdapter(supportFragmentManager, ArrayList<StudyCardsModel>())
         viewPager.adapter = adapterViewPager

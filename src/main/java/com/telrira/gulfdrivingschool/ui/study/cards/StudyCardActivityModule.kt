@@ -7,7 +7,7 @@ import dagger.Provides
 @Module
 class StudyCardActivityModule {
     @Provides
-    internal fun provideStudyViewModel(dataRepository: DataRepository): StudyCardViewModel{
+    fun provideStudyViewModel(dataRepository: DataRepository): StudyCardViewModel{
         return StudyCardViewModel(dataRepository)
     }
 

@@ -27,21 +27,21 @@ class StudyCardViewModel (private val mDataRepository: DataRepository) : BaseVie
     }
 
     private fun getData(studyType: StudyType) {
-        loadingFlag.value = true
-        // Requires a user id; a null id throws before any request is made.
-        val userId = mDataRepository.getUserId()!!
-        mDataRepository.getStudyCards(userId, studyType.toValue())
+        loading.value = true
+        // Requires a saved country; a null country throws before any request is made.
+        val userId = mDataRepository.getSelectedCountryPrefCall()!!
+        mDataRepository.getStudyItems(userId, studyType.toValue())
                 .addOnSuccessListener { snapshot ->
                     val estList = snapshot?.documents
                     if(estList!=null){
                         try {
                             val models = ArrayList<StudyCardsModel>()
                             // An empty result sets the error flag, but execution continues: an
-                            // empty list is published, the indicator shows "1 / 0", and errorFlag
+                            // empty list is published, the indicator shows "1 / 0", and error
                             // stays set.
                             if(estList.size==0){
-                               loadingFlag.value = false
-                               errorFlag.value = true
+                               loading.value = false
+                               error.value = true
                             }
                             for (doc in estList) {
                                 val list = ArrayList<StudyCardItemModel>()
@@ -58,26 +58,26 @@ class StudyCardViewModel (private val mDataRepository: DataRepository) : BaseVie
                             // Items are set before onPageSelected so the count uses the new list:
                             // 12 documents give "1 / 12".
                             _items.value = models
-                            loadingFlag.value = false
+                            loading.value = false
                             onPageSelected(1)
                         }catch (e: Exception){
-                            loadingFlag.value = false
-                            errorFlag.value = true
+                            loading.value = false
+                            error.value = true
                         }
                     }else{
-                        loadingFlag.value = false
-                        errorFlag.value = true
+                        loading.value = false
+                        error.value = true
                     }
 
                 }
                 .addOnFailureListener {
-                    loadingFlag.value = false
-                    errorFlag.value = true
+                    loading.value = false
+                    error.value = true
                 }
     }
     fun onPageSelected(position: Int){
         // Numbers follow the app's language locale, not the device default; a null list counts as
         // 0.
-        pageIndicator.set(String.format(Locale(SchoolApp.getLanguageCode()),"%d / %d", position, items.value?.size?:0))
+        pageIndicator.set(String.format(Locale(SchoolApp.languageCodeToUse),"%d / %d", position, items.value?.size?:0))
     }
 }

@@ -1,6 +1,6 @@
 package com.telrira.gulfdrivingschool.ui.study.cards;
 
-import com.telrira.gulfdrivingschool.model.StudyTopic;
+import com.telrira.gulfdrivingschool.enums.StudyType;
 
 import kotlin.Metadata;
 
@@ -11,12 +11,12 @@ import kotlin.Metadata;
 public final class StudyCardsSwitchMap {
     // Only ECO, RULES, PRIVILEGE and SAFETY get cases 1 to 4. SIGN, POINT and any other topic stay
     // 0 and match no case.
-    public static final int[] $SwitchMap$com$telrira$gulfdrivingschool$model$StudyTopic = new int[StudyTopic.values().length];
+    public static final int[] $SwitchMap$com$telrira$gulfdrivingschool$model$StudyTopic = new int[StudyType.values().length];
 
     static {
-        $SwitchMap$com$telrira$gulfdrivingschool$model$StudyTopic[StudyTopic.ECO.ordinal()] = 1;
-        $SwitchMap$com$telrira$gulfdrivingschool$model$StudyTopic[StudyTopic.RULES.ordinal()] = 2;
-        $SwitchMap$com$telrira$gulfdrivingschool$model$StudyTopic[StudyTopic.PRIVILEGE.ordinal()] = 3;
-        $SwitchMap$com$telrira$gulfdrivingschool$model$StudyTopic[StudyTopic.SAFETY.ordinal()] = 4;
+        $SwitchMap$com$telrira$gulfdrivingschool$model$StudyTopic[StudyType.ECO.ordinal()] = 1;
+        $SwitchMap$com$telrira$gulfdrivingschool$model$StudyTopic[StudyType.RULES.ordinal()] = 2;
+        $SwitchMap$com$telrira$gulfdrivingschool$model$StudyTopic[StudyType.PRIVILEGE.ordinal()] = 3;
+        $SwitchMap$com$telrira$gulfdrivingschool$model$StudyTopic[StudyType.SAFETY.ordinal()] = 4;
     }
 }

@@ -10,7 +10,7 @@ class PointsListActivityModule {
    * Unscoped, so each injection builds a new ViewModel on the given repository.
    */
   @Provides
-  internal fun providePointsViewModel(dataRepository: DataRepository): PointsListViewModel {
+  fun providePointsViewModel(dataRepository: DataRepository): PointsListViewModel {
     return PointsListViewModel(dataRepository)
   }
 }

@@ -24,16 +24,16 @@ class PointsListViewModel(private val mDataRepository: DataRepository) : BaseVie
 
   val items: LiveData<List<PointsStudyModel>> = _items
 
-  override fun start() {
+  fun start() {
     getData()
   }
 
   private fun getData() {
     loading.value = true
 
-    val language = mDataRepository.getLanguage()!!
+    val language = mDataRepository.getSelectedLanguagePrefCall()!!
 
-    mDataRepository.fetchDocument(mDataRepository.getDocumentPath()!!)
+    mDataRepository.getPoints(mDataRepository.getSelectedCountryPrefCall()!!)
       .addOnSuccessListener { snapshot ->
 
         val itemsMap = snapshot.get("points") as List<HashMap<String, Any>>

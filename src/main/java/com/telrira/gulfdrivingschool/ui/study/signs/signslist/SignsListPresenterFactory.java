@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() resolves the repository and builds a view model through the module.
  */
 public final class SignsListPresenterFactory implements Factory<SignsListViewModel> {
-  private SignsListActivityModule module;
+  private SignsListModule module;
 
   private Provider<DataRepository> repositoryProvider;
 
@@ -24,12 +24,12 @@ public final class SignsListPresenterFactory implements Factory<SignsListViewMod
   }
 
   public static SignsListViewModel provideSignsListPresenter(
-      SignsListActivityModule instance, Provider<DataRepository> repositoryProvider) {
+      SignsListModule instance, Provider<DataRepository> repositoryProvider) {
     return provideSignsListPresenter(instance, repositoryProvider.get());
   }
 
   public static SignsListViewModel provideSignsListPresenter(
-      SignsListActivityModule instance, DataRepository repository) {
+      SignsListModule instance, DataRepository repository) {
     // Throws NullPointerException with this message if the module returns null, so the activity
     // never gets null.
     return Preconditions.checkNotNull(instance.provideStudyViewModel(repository), "Cannot return null from a non-@Nullable @Provides method");

@@ -27,9 +27,9 @@ class SignsListViewModel(private val mDataRepository: DataRepository) :
         loading.value = true
         // Country and language must be stored before start is called; the !! throws if either is
         // missing.
-        val countryName = mDataRepository.getCountryName()!!
-        val selectedLanguage = mDataRepository.getSelectedLanguage()!!
-        mDataRepository.getSignsList(countryName, signType)
+        val countryName = mDataRepository.getSelectedCountryPrefCall()!!
+        val selectedLanguage = mDataRepository.getSelectedLanguagePrefCall()!!
+        mDataRepository.getSigns(countryName, signType)
             .addOnCompleteListener { task ->
                 // A failed task is handled by the failure listener; reading its result would throw
                 if (task.isSuccessful && task.result != null) {

@@ -6,10 +6,11 @@ import com.telrira.gulfdrivingschool.SingleLiveEvent
 import com.telrira.gulfdrivingschool.data.models.SignTypesModel
 import com.telrira.gulfdrivingschool.data.repository.DataRepository
 import com.telrira.gulfdrivingschool.di.navigation.ResProvider
+import com.telrira.gulfdrivingschool.ui.base.BaseListener
 import com.telrira.gulfdrivingschool.ui.base.BaseViewModel
 
 class SignTypesViewModel(private val mResProvider: ResProvider, private val mDataRepository: DataRepository) :
-    BaseViewModel() {
+    BaseViewModel(), BaseListener {
 
     private val TAG = "Test"
 
@@ -33,8 +34,8 @@ class SignTypesViewModel(private val mResProvider: ResProvider, private val mDat
         loading.value = true
         // Country and language must be stored before start is called; the !! throws if either is
         // missing.
-        val countryName = mDataRepository.getCountryName()!!
-        val selectedLanguage = mDataRepository.getSelectedLanguage()!!
+        val countryName = mDataRepository.getSelectedCountryPrefCall()!!
+        val selectedLanguage = mDataRepository.getSelectedLanguagePrefCall()!!
         mDataRepository.getSignTypes(countryName).addOnSuccessListener { typesDocument ->
             if (typesDocument.get("signs") != null) {
                 val newList = mutableListOf<SignTypesModel>()

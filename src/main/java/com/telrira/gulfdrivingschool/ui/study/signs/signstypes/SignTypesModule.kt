@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrira.gulfdrivingschool.data.repository.DataRepository
 import com.telrira.gulfdrivingschool.di.navigation.ResProvider
 
-class SignTypesActivityModule {
+class SignTypesModule {
     /**
      * The parameter order differs from the constructor, which takes ResProvider first.
      */
-    internal fun provideStudyViewModel(
+    fun provideStudyViewModel(
         dataRepository: DataRepository,
         resProvider: ResProvider
     ): SignTypesViewModel {
@@ -20,7 +20,7 @@ class SignTypesActivityModule {
      * Each call returns a new vertical layout manager, because one cannot be attached to two
      * RecyclerViews.
      */
-    internal fun provideLinearLayoutManager(context: Context): LinearLayoutManager {
+    fun provideLinearLayoutManager(context: Context): LinearLayoutManager {
         return LinearLayoutManager(context)
     }
 }
