@@ -4,9 +4,10 @@
 # res/ for aapt), links the app's and the libraries' resources with Debian's aapt against
 # framework-res.apk (R.java for the app and each library package, target/resources.apk), and
 # writes the test_config.properties that Robolectric reads.
+# Usage: build/android.sh [build folder, default target]
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 PKG=com.telrira.gulfdrivingschool
 rm -rf "$T/aar-res" "$T/generated-sources/r"
@@ -33,13 +34,18 @@ for aar in "$T"/aars/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+# AARs only the tests use (e.g. androidx.test's, which Robolectric needs) go to the test classes.
+for aar in "$T"/test-aars/*.aar; do
+  [ -f "$T/aars/$(basename "$aar")" ] && continue
+  unzip -p "$aar" classes.jar > "$T/test-only.jar" && unzip -q -o "$T/test-only.jar" -x 'META-INF/*' -d "$T/test-classes" 2>/dev/null || true
+done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$FRAMEWORK" -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -A src/main/assets --extra-packages "$extra" \
   -J "$T/generated-sources/r" -F "$T/resources.apk"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$PWD/$T/resources.apk
+android_resource_apk=$(realpath "$T")/resources.apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=$PKG
