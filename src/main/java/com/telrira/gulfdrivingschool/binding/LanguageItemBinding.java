@@ -17,7 +17,7 @@ import com.telrira.gulfdrivingschool.R;
 
 /**
  * Dirty bits: 0x1 means the label content changed, 0x2 the presenter was set, 0x4 the view model
- * was set, 0x8 a full rebind.
+ * was set, 0x8 a full rebind, 0x10 the image path changed.
  */
 public class LanguageItemBinding extends LanguageItemBaseBinding implements com.telrira.gulfdrivingschool.ui.listeners.PositionClickListener.ItemClickCallback {
 
@@ -42,9 +42,9 @@ public class LanguageItemBinding extends LanguageItemBaseBinding implements com.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LanguageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable slot: slot 0 tracks viewModel.getLanguageName(), and its changes arrive through
-        // onFieldChange.
-        super(bindingComponent, root, 1
+        // Two observable slots: slot 0 tracks viewModel.getLanguageName() and slot 1
+        // viewModel.getImagePath(); their changes arrive through onFieldChange.
+        super(bindingComponent, root, 2
             , (Button) bindings[3]
             , (AppCompatImageView) bindings[7]
             , (AppCompatTextView) bindings[6]
@@ -120,10 +120,12 @@ public class LanguageItemBinding extends LanguageItemBaseBinding implements com.
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is the label field registered in executeBindings. Other slots are ignored.
+        // Slot 0 is the label field and slot 1 the image path field registered in executeBindings.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelImagePath((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -137,6 +139,16 @@ public class LanguageItemBinding extends LanguageItemBaseBinding implements com.
                 }
                 return true;
             }
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelImagePath(androidx.databinding.ObservableField<java.lang.String> ViewModelImagePath, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
         }
         return false;
     }
@@ -158,6 +170,9 @@ public class LanguageItemBinding extends LanguageItemBaseBinding implements com.
         // 0xd = 0x1 | 0x4 | 0x8 = 13. The presenter bit 0x2 is left out because the label text
         // does not depend on it.
         java.lang.String ViewModelLabelGet = null;
+        // 0x1c: image path changed, view model changed or full rebind.
+        long imagePathDirtyFlags = dirtyFlags & 0x1cL;
+        java.lang.String ViewModelImagePathGet = null;
 
         if (labelDirtyFlags != 0) {
             androidx.databinding.ObservableField<java.lang.String> viewModelLabel = null;
@@ -172,6 +187,16 @@ public class LanguageItemBinding extends LanguageItemBaseBinding implements com.
                 ViewModelLabelGet = viewModelLabel.get();
             }
         }
+        if (imagePathDirtyFlags != 0) {
+            androidx.databinding.ObservableField<java.lang.String> viewModelImagePath = null;
+            if (ViewModel != null) {
+                viewModelImagePath = ViewModel.getImagePath();
+            }
+            updateRegistration(1, viewModelImagePath);
+            if (viewModelImagePath != null) {
+                ViewModelImagePathGet = viewModelImagePath.get();
+            }
+        }
         // Click listeners are attached only on a full rebind. Each click reads the current
         // presenter.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -181,6 +206,9 @@ public class LanguageItemBinding extends LanguageItemBaseBinding implements com.
         if (labelDirtyFlags != 0) {
             // The text is null when the view model or its label is null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.languageName, ViewModelLabelGet);
+        }
+        if (imagePathDirtyFlags != 0) {
+            com.telrira.gulfdrivingschool.util.ViewBindings.loadImageFromStorage(this.countryFlagImage, ViewModelImagePathGet);
         }
     }
     private final View.OnClickListener mCallback2;
