@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Audience Network SDK (com.facebook.android:audience-network-sdk). Under
+ * Robolectric the real SDK cannot load its code (assets/audience_network.dex) and, on that failure,
+ * may post an error report to the network; this offline stand-in holds only the members the app
+ * calls and loads no ad, so no listener is ever called.
+ */
+package com.facebook.ads;
+
+/** Events of a native ad. */
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}
