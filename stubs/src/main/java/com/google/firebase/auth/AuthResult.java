@@ -10,9 +10,4 @@ public class AuthResult {
     AuthResult(FirebaseUser user) {
         this.user = user;
     }
-
-    /** The user now signed in. */
-    public FirebaseUser getUser() {
-        return user;
-    }
 }

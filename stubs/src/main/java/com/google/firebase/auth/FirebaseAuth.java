@@ -40,9 +40,9 @@ public class FirebaseAuth {
     }
 
     /**
-     * Signs in as an anonymous user and sets the current user. An anonymous user already signed
-     * in is kept; otherwise a new one with a random uid is made. Fails instead when a failure is
-     * set with setSignInFailure.
+     * Signs in as an anonymous user and sets the current user. A user already signed in is kept;
+     * otherwise a new one with a random uid is made. Fails instead when a failure is set with
+     * setSignInFailure.
      */
     public synchronized Task<AuthResult> signInAnonymously() {
         Exception failure = signInFailure;
@@ -50,8 +50,8 @@ public class FirebaseAuth {
             return Tasks.forException(failure);
         }
         FirebaseUser user = currentUser;
-        if (user == null || !user.isAnonymous()) {
-            user = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""), true);
+        if (user == null) {
+            user = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""));
             currentUser = user;
         }
         return Tasks.forResult(new AuthResult(user));

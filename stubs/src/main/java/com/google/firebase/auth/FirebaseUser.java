@@ -6,25 +6,8 @@ package com.google.firebase.auth;
 
 public class FirebaseUser {
     private final String uid;
-    private final boolean anonymous;
 
-    FirebaseUser(String uid, boolean anonymous) {
+    FirebaseUser(String uid) {
         this.uid = uid;
-        this.anonymous = anonymous;
-    }
-
-    /** The user's id, unique to this user. */
-    public String getUid() {
-        return uid;
-    }
-
-    /** True for a user made by signInAnonymously(). */
-    public boolean isAnonymous() {
-        return anonymous;
-    }
-
-    @Override
-    public String toString() {
-        return "FirebaseUser(" + uid + (anonymous ? ", anonymous" : "") + ")";
     }
 }

@@ -53,9 +53,4 @@ public class CollectionReference {
             return Tasks.forException(e);
         }
     }
-
-    @Override
-    public String toString() {
-        return "CollectionReference(" + String.join("/", segments) + ")";
-    }
 }

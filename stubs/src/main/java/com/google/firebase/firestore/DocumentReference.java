@@ -38,9 +38,4 @@ public class DocumentReference {
             return Tasks.forException(e);
         }
     }
-
-    @Override
-    public String toString() {
-        return "DocumentReference(" + String.join("/", segments) + ")";
-    }
 }

@@ -36,19 +36,9 @@ public class DocumentSnapshot {
         }
     }
 
-    /** The document id (the last segment of its path). */
-    public String getId() {
-        return id;
-    }
-
     /** Whether the document is in the data file. */
     public boolean exists() {
         return fields != null;
-    }
-
-    /** All fields (a new map at each call), or null when the document does not exist. */
-    public Map<String, Object> getData() {
-        return fields == null ? null : StubDataFile.toJavaMap(fields, false);
     }
 
     /**
@@ -70,8 +60,4 @@ public class DocumentSnapshot {
         return GSON.fromJson(fields, valueType);
     }
 
-    @Override
-    public String toString() {
-        return "DocumentSnapshot(" + id + ", " + (fields == null ? "missing" : fields) + ")";
-    }
 }

@@ -6,7 +6,7 @@
  *
  * A value is looked up in the defaults given to setDefaults, then in the top-level
  * "_remote_config" object of the JSON data file (system property "school.data", default
- * "stubs/data/sample.json"), and is otherwise the type's default: 0, false, 0.0 or "".
+ * "stubs/data/sample.json"), and is otherwise the type's default: 0, false or 0.0.
  */
 package com.google.firebase.remoteconfig;
 
@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 import stubdata.StubDataFile;
@@ -44,74 +43,27 @@ public class FirebaseRemoteConfig {
                 : Collections.unmodifiableMap(new HashMap<>(newDefaults));
     }
 
-    /** The value as a long: whole numbers and number strings convert; anything else gives 0. */
+    /** The value as a long; 0 when there is none or it is not a number. */
     public long getLong(String key) {
-        Object value = lookup(key);
-        if (value instanceof Number) {
-            Number number = (Number) value;
-            if (number instanceof Double || number instanceof Float) {
-                double d = number.doubleValue();
-                return d == Math.rint(d) && !Double.isInfinite(d) ? (long) d : 0L;
-            }
-            return number.longValue();
-        }
-        if (value instanceof String) {
-            try {
-                return Long.parseLong(((String) value).trim());
-            } catch (NumberFormatException e) {
-                return 0L;
-            }
-        }
-        return 0L;
+        return (long) getDouble(key);
     }
 
-    /** The value as a double: numbers and number strings convert; anything else gives 0.0. */
+    /** The value as a double; 0.0 when there is none or it is not a number. */
     public double getDouble(String key) {
         Object value = lookup(key);
         if (value instanceof Number) {
             return ((Number) value).doubleValue();
         }
-        if (value instanceof String) {
-            try {
-                return Double.parseDouble(((String) value).trim());
-            } catch (NumberFormatException e) {
-                return 0.0;
-            }
+        try {
+            return value instanceof String ? Double.parseDouble((String) value) : 0.0;
+        } catch (NumberFormatException e) {
+            return 0.0;
         }
-        return 0.0;
     }
 
-    /**
-     * The value as a boolean: true for Boolean true, a non-zero number, or one of the strings
-     * "true", "1", "yes", "y", "on" (any case); false for anything else.
-     */
+    /** The value as a boolean: Boolean true or the string "true"; false otherwise. */
     public boolean getBoolean(String key) {
-        Object value = lookup(key);
-        if (value instanceof Boolean) {
-            return (Boolean) value;
-        }
-        if (value instanceof Number) {
-            return ((Number) value).doubleValue() != 0.0;
-        }
-        if (value instanceof String) {
-            switch (((String) value).trim().toLowerCase(Locale.ROOT)) {
-                case "true":
-                case "1":
-                case "yes":
-                case "y":
-                case "on":
-                    return true;
-                default:
-                    return false;
-            }
-        }
-        return false;
-    }
-
-    /** The value as text (numbers and booleans in their usual form); "" when there is none. */
-    public String getString(String key) {
-        Object value = lookup(key);
-        return value == null ? "" : String.valueOf(value);
+        return Boolean.parseBoolean(String.valueOf(lookup(key)));
     }
 
     /** The defaults' value, else the data file's "_remote_config" value, else null. */

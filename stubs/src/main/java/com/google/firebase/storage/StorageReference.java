@@ -8,8 +8,6 @@
 package com.google.firebase.storage;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 public class StorageReference {
     /** System property naming the folder that holds the stored files. */
@@ -17,29 +15,11 @@ public class StorageReference {
     /** Used when the property is not set. */
     public static final String DEFAULT_IMAGES_DIR = "stubs/data/images";
 
-    /** The path without a leading "/", e.g. "signs/stop.png"; empty for the root. */
+    /** The path without a leading "/", e.g. "signs/stop.png". */
     private final String relativePath;
 
     StorageReference(String path) {
-        if (path == null) {
-            throw new IllegalArgumentException("path must not be null");
-        }
-        List<String> segments = new ArrayList<>();
-        for (String segment : path.split("/")) {
-            if (segment.isEmpty() || segment.equals(".")) {
-                continue;
-            }
-            if (segment.equals("..")) {
-                throw new IllegalArgumentException("path must not contain '..': " + path);
-            }
-            segments.add(segment);
-        }
-        this.relativePath = String.join("/", segments);
-    }
-
-    /** The path from the root, starting with "/", e.g. "/signs/stop.png". */
-    public String getPath() {
-        return "/" + relativePath;
+        this.relativePath = path.replaceFirst("^/+", "");
     }
 
     /** The local file for this reference: the path (leading "/" dropped) under the images folder. */
@@ -48,23 +28,6 @@ public class StorageReference {
         if (dir == null || dir.isEmpty()) {
             dir = DEFAULT_IMAGES_DIR;
         }
-        File base = new File(dir).getAbsoluteFile();
-        return relativePath.isEmpty() ? base : new File(base, relativePath);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof StorageReference
-                && relativePath.equals(((StorageReference) other).relativePath);
-    }
-
-    @Override
-    public int hashCode() {
-        return relativePath.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return getPath();
+        return new File(new File(dir).getAbsoluteFile(), relativePath);
     }
 }
