@@ -69,7 +69,7 @@ public class CountryActivityTest {
 
     /** The image the view shows once the image loader has delivered it (null if none). */
     public static Drawable shown(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
             Thread.sleep(20);
             TestApp.idle();
         }

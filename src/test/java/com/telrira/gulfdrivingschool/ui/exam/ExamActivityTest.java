@@ -42,8 +42,15 @@ public class ExamActivityTest {
     /** Taps an option, then lets the one-second timer move on. */
     public static void answer(ExamActivity exam, int option) throws InterruptedException {
         exam.findViewById(OPTIONS[option]).performClick();
-        Thread.sleep(1100);
-        TestApp.idle();
+        afterTimer(exam);
+    }
+
+    /** Waits (at most 10 s) until the answer timer has run on the main thread and enabled the options again. */
+    public static void afterTimer(ExamActivity exam) throws InterruptedException {
+        for (int i = 0; i < 200 && !exam.findViewById(OPTIONS[0]).isEnabled(); i++) {
+            Thread.sleep(50);
+            TestApp.idle();
+        }
     }
 
     /** All texts under a view, joined by "|". */
@@ -71,15 +78,13 @@ public class ExamActivityTest {
 
         exam.findViewById(R.id.option2Btn).performClick();
         assertEquals("normal correct normal", marks(exam));
-        Thread.sleep(1100);
-        TestApp.idle();
+        afterTimer(exam);
         assertEquals("normal normal normal", marks(exam));
         assertTrue(texts(exam.findViewById(R.id.option1Btn).getParent()).startsWith("2 / 3|When may you use the hard shoulder?|"));
 
         exam.findViewById(R.id.option1Btn).performClick();
         assertEquals("wrong correct normal", marks(exam));
-        Thread.sleep(1100);
-        TestApp.idle();
+        afterTimer(exam);
         answer(exam, 0);
 
         String result = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());

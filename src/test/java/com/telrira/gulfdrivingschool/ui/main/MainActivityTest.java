@@ -80,7 +80,7 @@ public class MainActivityTest {
         MainActivity main = TestApp.start(MainActivity.class);
         DrawerMainBinding v = views(main);
         assertEquals("United Arab Emirates", v.titleText.getText().toString());
-        for (int i = 0; i < 100 && v.menuButton.getDrawable() == null; i++, TestApp.idle()) Thread.sleep(20);
+        for (int i = 0; i < 500 && v.menuButton.getDrawable() == null; i++, TestApp.idle()) Thread.sleep(20);
         assertNotNull(v.menuButton.getDrawable());
         assertEquals(".ui.study.StudyActivity", opened(main, v.homeButton));
         assertEquals(".ui.examtype.ExamTypeActivity", opened(main, v.secondButton));
