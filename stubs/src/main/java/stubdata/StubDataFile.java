@@ -28,9 +28,9 @@ import java.util.Map;
 
 public final class StubDataFile {
     /** System property naming the JSON data file. */
-    public static final String PROPERTY = "school.data";
+    private static final String PROPERTY = "school.data";
     /** Used when the property is not set. */
-    public static final String DEFAULT_PATH = "stubs/data/sample.json";
+    private static final String DEFAULT_PATH = "stubs/data/sample.json";
     /** Key, inside a document, that holds the document's subcollections. */
     public static final String SUBCOLLECTIONS_KEY = "_collections";
     /** Top-level key holding Remote Config values; it is not a collection. */
@@ -96,7 +96,11 @@ public final class StubDataFile {
             return null;
         }
         if (element.isJsonObject()) {
-            return toJavaMap(element.getAsJsonObject(), false);
+            LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                map.put(entry.getKey(), toJava(entry.getValue()));
+            }
+            return map;
         }
         if (element.isJsonArray()) {
             JsonArray array = element.getAsJsonArray();
@@ -114,21 +118,6 @@ public final class StubDataFile {
             return primitive.getAsString();
         }
         return toNumber(primitive.getAsString());
-    }
-
-    /**
-     * Converts an object's members as toJava does; with skipSubcollections the reserved
-     * "_collections" key is left out.
-     */
-    public static LinkedHashMap<String, Object> toJavaMap(JsonObject object, boolean skipSubcollections) {
-        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
-            if (skipSubcollections && SUBCOLLECTIONS_KEY.equals(entry.getKey())) {
-                continue;
-            }
-            map.put(entry.getKey(), toJava(entry.getValue()));
-        }
-        return map;
     }
 
     /** A number written without '.', 'e' or 'E' that fits a long is whole (Long); else Double. */

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Service;
 
 import com.telrira.gulfdrivingschool.di.AppComponentImpl;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -41,6 +42,8 @@ public class SchoolApp extends Application implements HasActivityInjector, HasSe
     public void onCreate() {
         super.onCreate();
         AppComponentImpl.builder().application(this).build().inject(this);
+        // The update check and the premium price read the values this fetches and activates.
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
     }
 
     @Override

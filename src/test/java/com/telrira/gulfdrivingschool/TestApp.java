@@ -9,14 +9,12 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.telrira.gulfdrivingschool.data.repository.local.AppPreferenceHelper;
+import com.bumptech.glide.Glide;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.Map;
 
 /**
  * Test helpers: resets the app-wide state between tests, saves the user's choices the way the app
@@ -33,17 +31,14 @@ public final class TestApp {
         SchoolApp.languageCodeToUse = "en";
         SchoolApp.setUpdateChecked(true);
         System.setProperty("school.data", "stubs/data/sample.json");
+        System.clearProperty("school.images");
+        Glide.tearDown(); // no image cached by an earlier test
         FirebaseAuth.setSignInFailure(null);
         FirebaseAuth.getInstance().signOut();
-        FirebaseRemoteConfig.getInstance().setDefaults(null);
     }
 
     public static void useData(String file) {
         System.setProperty("school.data", "stubs/data/" + file);
-    }
-
-    public static void remoteConfig(Map<String, Object> values) {
-        FirebaseRemoteConfig.getInstance().setDefaults(values);
     }
 
     public static AppPreferenceHelper prefs() {

@@ -78,16 +78,18 @@ class SplashViewModel constructor(
 
     private fun checkForPremiumVersion() {
         SchoolApp.isPremium = mDataRepository.getIsPremiumUserPrefCall()
+        // The saved language is the screens' language again after a restart.
+        mDataRepository.getSelectedLanguagePrefCall()?.let { SchoolApp.languageCodeToUse = it }
     }
 
     private fun processSplashScreen() {
         val hasLanguage = mDataRepository.getSelectedLanguagePrefCall() != null
-        // Country is checked before language, so a missing country decides the route even when
-        // language is also missing.
-        if (mDataRepository.getSelectedCountryPrefCall() == null) {
-            _openCountriesScreen.value = Event(Unit)
-        } else if (!hasLanguage) {
+        // Language is checked before country, so a missing language decides the route even when
+        // country is also missing; the language screen then opens the country screen.
+        if (!hasLanguage) {
             _openLanguagesScreen.value = Event(Unit)
+        } else if (mDataRepository.getSelectedCountryPrefCall() == null) {
+            _openCountriesScreen.value = Event(Unit)
         } else {
             _openMainScreen.value = Event(Unit)
         }

@@ -1,6 +1,7 @@
 package com.telrira.gulfdrivingschool.ui.country;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.R;
+import com.bumptech.glide.request.Request;
 import com.telrira.gulfdrivingschool.TestApp;
 import com.telrira.gulfdrivingschool.binding.CountryItemBaseBinding;
 import com.telrira.gulfdrivingschool.ui.main.MainActivity;
@@ -90,6 +92,22 @@ public class CountryActivityTest {
 
         views.actionButton.performClick();
         assertEquals("SA", TestApp.prefs().getSelectedCountryPrefCall());
+        assertEquals(MainActivity.class.getName(), TestApp.next(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void flagWithNoImageFileLeavesTheViewEmptyAndTheScreenWorking() throws Exception {
+        System.setProperty("school.images", "stubs/data/no-images");
+        CountryActivity screen = TestApp.start(CountryActivity.class);
+        CountryItemBaseBinding views = screen.getViewDataBinding();
+        views.container.performClick();
+        rows().getChildAt(0).performClick();
+        TestApp.idle();
+        Request load = (Request) views.flagImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        for (int i = 0; i < 500 && load.isRunning(); i++, TestApp.idle()) Thread.sleep(20);
+        assertFalse(load.isComplete());
+        assertNull(views.flagImage.getDrawable());
+        views.actionButton.performClick();
         assertEquals(MainActivity.class.getName(), TestApp.next(screen).getComponent().getClassName());
     }
 

@@ -31,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.util.Map;
 
 /** J4: main screen; J16: ads for users without premium (no ad is served here). */
 @RunWith(RobolectricTestRunner.class)
@@ -107,13 +106,17 @@ public class MainActivityTest {
         assertEquals("ar ar", TestApp.prefs().getSelectedLanguagePrefCall() + " " + SchoolApp.languageCodeToUse);
         assertNotSame(main, controller.get());
         assertEquals("ar", controller.get().getResources().getConfiguration().locale.getLanguage());
+
+        SchoolApp.languageCodeToUse = "en"; // a restart starts with the app's default again
+        MainActivity restarted = TestApp.follow(TestApp.start(SplashActivity.class), MainActivity.class);
+        assertEquals("ar", restarted.getResources().getConfiguration().locale.getLanguage());
     }
 
-    /** A first launch with these remote config values; taps a button of the update dialog. */
-    private static MainActivity launch(long versionCode, boolean required, int button) {
+    /** A first launch on the data file's remote config values; taps a button of the update dialog. */
+    private static MainActivity launch(String data, int button) {
         ShadowDialog.reset();
         SchoolApp.setUpdateChecked(false);
-        TestApp.remoteConfig(Map.of("current_version_code", versionCode, "update_required", required));
+        TestApp.useData(data);
         MainActivity main = TestApp.start(MainActivity.class);
         if (button != 0) ShadowDialog.getLatestDialog().findViewById(button).performClick();
         return main;
@@ -121,15 +124,15 @@ public class MainActivityTest {
 
     @Test
     public void updateDialogOnlyForNewerVersionAndEitherButtonClosesWhenRequired() {
-        MainActivity main = launch(5L, true, R.id.md_button_positive);
+        MainActivity main = launch("other.json", R.id.md_button_positive);
         assertEquals(STORE, TestApp.next(main).getDataString());
         assertTrue(main.isFinishing() && !SchoolApp.isUpdateChecked());
-        assertTrue(launch(5L, true, R.id.md_button_negative).isFinishing());
-        main = launch(5L, false, 0);
+        assertTrue(launch("other.json", R.id.md_button_negative).isFinishing());
+        main = launch("update.json", 0);
         assertEquals("New version available", dialog(R.id.md_text_title, -1));
         ShadowDialog.getLatestDialog().findViewById(R.id.md_button_negative).performClick();
         assertTrue(!main.isFinishing() && SchoolApp.isUpdateChecked());
-        launch(1L, true, 0);
+        launch("sample.json", 0);
         assertNull(ShadowDialog.getLatestDialog());
     }
 

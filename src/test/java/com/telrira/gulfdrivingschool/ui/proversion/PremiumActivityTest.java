@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
-
 /** J14: go premium; the tests report billing results as the billing library reports them. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumActivityTest {
@@ -51,7 +49,6 @@ public class PremiumActivityTest {
 
     @Test
     public void purchaseFromMainScreenSavesPremiumAndHidesItsButton() {
-        TestApp.remoteConfig(Map.of("premium_price", 2.5));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         views(main.get()).firstButton.performClick();
         PremiumActivity premium = TestApp.follow(main.get(), PremiumActivity.class);

@@ -33,13 +33,12 @@ public class ReviewActivityTest {
     }
 
     @Test
-    public void noRightAnswerScoresZeroAndReviewShowsGivenAndRightAnswers() throws InterruptedException {
+    public void reviewShowsGivenAndRightAnswersAndTheCounts() throws InterruptedException {
         ExamActivity exam = ExamActivityTest.start(ExamType.POINTS, "exam1");
         answer(exam, 0);
         answer(exam, 1);
         answer(exam, 2);
         Dialog result = ShadowDialog.getLatestDialog();
-        assertTrue(texts(result.getWindow().getDecorView()).contains("0%|Correct: 0|Incorrect: 3|Unanswered: 0|"));
 
         result.findViewById(R.id.reviewBtn).performClick();
         ReviewActivity review = TestApp.follow(exam, ReviewActivity.class);

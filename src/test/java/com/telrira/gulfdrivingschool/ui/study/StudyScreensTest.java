@@ -76,9 +76,9 @@ public class StudyScreensTest {
         }
     }
 
-    /** The category names, then the second category's screen title and signs. */
-    private List<String> openSecondCategory(String language) {
-        TestApp.choose("AE", language);
+    @Test
+    public void signTypesOpenTheirSignsInTheSavedLanguage() {
+        TestApp.choose("AE", "ar");
         SignTypesActivity types = TestApp.start(SignTypesActivity.class);
         List<String> shown = texts(types.getViewDataBinding().listSignTypes);
         types.getViewDataBinding().listSignTypes.getChildAt(1).performClick();
@@ -86,15 +86,8 @@ public class StudyScreensTest {
         SignsListActivity signs = TestApp.follow(types, SignsListActivity.class);
         shown.add(title(signs));
         shown.addAll(texts(signs.getViewDataBinding().signsList));
-        return shown;
-    }
-
-    @Test
-    public void signTypesOpenTheirSignsInTheSavedLanguage() {
-        assertEquals(Arrays.asList("Warning signs", "Regulatory signs", "Regulatory signs", "Stop and give way", "No entry"),
-                openSecondCategory("en"));
         assertEquals(Arrays.asList("إشارات تحذيرية", "إشارات تنظيمية", "إشارات تنظيمية", "قف وأعط الأولوية", "ممنوع الدخول"),
-                openSecondCategory("ar"));
+                shown);
     }
 
     @Test

@@ -1,15 +1,12 @@
 /*
  * Stand-in for Firebase Auth's FirebaseAuth, used because Firebase Auth is not served in the
- * Maven registry here. Anonymous sign-in happens locally: it makes a user with a random uid and
- * returns an already completed Task. Tests can make sign-in fail with setSignInFailure(...) and
+ * Maven registry here. Anonymous sign-in happens locally: it makes a user and returns an already completed Task. Tests can make sign-in fail with setSignInFailure(...) and
  * drop the user with signOut().
  */
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import java.util.UUID;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -41,7 +38,7 @@ public class FirebaseAuth {
 
     /**
      * Signs in as an anonymous user and sets the current user. A user already signed in is kept;
-     * otherwise a new one with a random uid is made. Fails instead when a failure is set with
+     * otherwise a new one is made. Fails instead when a failure is set with
      * setSignInFailure.
      */
     public synchronized Task<AuthResult> signInAnonymously() {
@@ -51,10 +48,10 @@ public class FirebaseAuth {
         }
         FirebaseUser user = currentUser;
         if (user == null) {
-            user = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""));
+            user = new FirebaseUser();
             currentUser = user;
         }
-        return Tasks.forResult(new AuthResult(user));
+        return Tasks.forResult(new AuthResult());
     }
 
     /** Drops the current user. */

@@ -27,8 +27,8 @@ public class DocumentReference {
     }
 
     /**
-     * The document. One missing from the file gives a snapshot whose exists() is false; an
-     * unreadable or malformed file gives a failed Task.
+     * The document. One missing from the file gives a snapshot with no fields; an unreadable or
+     * malformed file gives a failed Task.
      */
     public Task<DocumentSnapshot> get() {
         try {

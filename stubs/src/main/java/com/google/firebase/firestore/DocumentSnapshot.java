@@ -36,11 +36,6 @@ public class DocumentSnapshot {
         }
     }
 
-    /** Whether the document is in the data file. */
-    public boolean exists() {
-        return fields != null;
-    }
-
     /**
      * One field's value (new objects at each call), or null when the field or the document is
      * missing.

@@ -4,18 +4,19 @@
  * configured FirebaseApp and a Remote Config server, neither of which exists in this build or
  * under Robolectric, so this local stand-in is used instead.
  *
- * A value is looked up in the defaults given to setDefaults, then in the top-level
+ * Until fetchAndActivate() has run, every getter gives the type's default (0, false or 0.0), as
+ * the real library does with no defaults set. After it, a value is read from the top-level
  * "_remote_config" object of the JSON data file (system property "school.data", default
- * "stubs/data/sample.json"), and is otherwise the type's default: 0, false or 0.0.
+ * "stubs/data/sample.json"), and is otherwise the type's default.
  */
 package com.google.firebase.remoteconfig;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 import stubdata.StubDataFile;
@@ -23,7 +24,7 @@ import stubdata.StubDataFile;
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    private volatile Map<String, Object> defaults = Collections.emptyMap();
+    private volatile boolean activated;
 
     private FirebaseRemoteConfig() {
     }
@@ -34,13 +35,12 @@ public class FirebaseRemoteConfig {
     }
 
     /**
-     * Replaces all defaults with a copy of the given map (null or empty clears them, which also
-     * serves tests as a reset). Defaults win over the data file.
+     * Fetches the values (here: from the data file, read at each get) and activates them; the
+     * task is already complete, with true.
      */
-    public void setDefaults(Map<String, Object> newDefaults) {
-        defaults = newDefaults == null
-                ? Collections.<String, Object>emptyMap()
-                : Collections.unmodifiableMap(new HashMap<>(newDefaults));
+    public Task<Boolean> fetchAndActivate() {
+        activated = true;
+        return Tasks.forResult(true);
     }
 
     /** The value as a long; 0 when there is none or it is not a number. */
@@ -66,11 +66,10 @@ public class FirebaseRemoteConfig {
         return Boolean.parseBoolean(String.valueOf(lookup(key)));
     }
 
-    /** The defaults' value, else the data file's "_remote_config" value, else null. */
+    /** Once activated, the data file's "_remote_config" value; else null. */
     private Object lookup(String key) {
-        Map<String, Object> current = defaults;
-        if (current.containsKey(key)) {
-            return current.get(key);
+        if (!activated) {
+            return null;
         }
         try {
             JsonElement config = StubDataFile.root().get(StubDataFile.REMOTE_CONFIG_KEY);

@@ -1,9 +1,9 @@
 /*
  * Stand-in for Firebase Storage's StorageReference, used because Firebase Storage is not served in
  * the Maven registry here. Names a file in a local folder: the system property "school.images"
- * (default "stubs/data/images", relative to the working directory), read at each getFile() call.
- * getFile() with no argument is this stand-in's own way to reach that file (an image loader can
- * open it); it does not download anything.
+ * (default "stubs/data/images", relative to the working directory), read at each getStream()
+ * call. FirebaseUI's Glide loader (FirebaseImageLoader) reads the image through getStream() and
+ * keys its cache by getPath().
  */
 package com.google.firebase.storage;
 
@@ -11,9 +11,9 @@ import java.io.File;
 
 public class StorageReference {
     /** System property naming the folder that holds the stored files. */
-    public static final String IMAGES_PROPERTY = "school.images";
+    private static final String IMAGES_PROPERTY = "school.images";
     /** Used when the property is not set. */
-    public static final String DEFAULT_IMAGES_DIR = "stubs/data/images";
+    private static final String DEFAULT_IMAGES_DIR = "stubs/data/images";
 
     /** The path without a leading "/", e.g. "signs/stop.png". */
     private final String relativePath;
@@ -22,12 +22,30 @@ public class StorageReference {
         this.relativePath = path.replaceFirst("^/+", "");
     }
 
-    /** The local file for this reference: the path (leading "/" dropped) under the images folder. */
-    public File getFile() {
+    /** The object's path in the bucket, e.g. "/signs/stop.png". */
+    public String getPath() {
+        return "/" + relativePath;
+    }
+
+    /**
+     * Reads the object: the path (leading "/" dropped) under the images folder. A missing file
+     * fails the task, as a missing object does.
+     */
+    public StreamDownloadTask getStream() {
         String dir = System.getProperty(IMAGES_PROPERTY);
         if (dir == null || dir.isEmpty()) {
             dir = DEFAULT_IMAGES_DIR;
         }
-        return new File(new File(dir).getAbsoluteFile(), relativePath);
+        return StreamDownloadTask.open(new File(new File(dir).getAbsoluteFile(), relativePath));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof StorageReference && relativePath.equals(((StorageReference) other).relativePath);
+    }
+
+    @Override
+    public int hashCode() {
+        return relativePath.hashCode();
     }
 }
