@@ -1,6 +1,8 @@
 package com.telrira.gulfdrivingschool.ui.study;
 
+import static com.telrira.gulfdrivingschool.ui.country.CountryActivityTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,7 +109,7 @@ public class StudyScreensTest {
     }
 
     @Test
-    public void studyCardsPageThroughTheTopicsCards() {
+    public void studyCardsPageThroughTheTopicsCards() throws Exception {
         StudyCardActivity cards = TestApp.start(StudyCardActivity.class,
                 StudyCardActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication(), StudyType.RULES));
         PagerBaseBinding pager = cards.getViewDataBinding();
@@ -115,7 +117,7 @@ public class StudyScreensTest {
         assertEquals("1 / 2", pager.titleText.getText().toString());
         RecyclerView page = currentPage(cards);
         assertEquals("Keep right unless overtaking.", ((TextView) page.getChildAt(0)).getText().toString());
-        assertTrue(page.getChildAt(1) instanceof ImageView);
+        assertNotNull(shown((ImageView) page.getChildAt(1))); // loaded before the scroll, which it would undo
         page.scrollToPosition(2);
         TestApp.idle();
         WebView web = (WebView) page.getChildAt(page.getChildCount() - 1);
