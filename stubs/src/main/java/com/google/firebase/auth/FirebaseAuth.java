@@ -1,6 +1,7 @@
 /*
  * Stand-in for Firebase Auth's FirebaseAuth, used because Firebase Auth is not served in the
- * Maven registry here. Anonymous sign-in happens locally: it makes a user and returns an already completed Task. Tests can make sign-in fail with setSignInFailure(...) and
+ * Maven registry here. Anonymous sign-in happens locally: it makes a user and returns an already
+ * completed Task. Tests can make sign-in fail with setSignInFailure(...) and
  * drop the user with signOut().
  */
 package com.google.firebase.auth;
