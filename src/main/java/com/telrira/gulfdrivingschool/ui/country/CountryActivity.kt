@@ -52,9 +52,10 @@ class CountryActivity : BaseActivity<CountryItemBaseBinding, CountryViewModel, C
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupObservers()
-        // Each emission is appended without clearing, so a second emission duplicates entries; a
-        // null emission throws at the !!.
+        // Each emission replaces the list, so a second load does not duplicate entries; a null
+        // emission throws at the !!.
         countryViewModel.fetchCountriesEvent.observe(this, Observer {
+            countries.clear()
             for (country in it!!) {
                 countries.add(country)
                 adapter.notifyDataSetChanged()

@@ -16,6 +16,12 @@ public final class CountryPresenterFactory implements Factory {
     private Provider<DataRepository> repositoryProvider;
     private Provider<ResProvider> checkerProvider;
 
+    public CountryPresenterFactory(CountryActivityModule module, Provider<DataRepository> repositoryProvider, Provider<ResProvider> checkerProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+        this.checkerProvider = checkerProvider;
+    }
+
     @Override
     public Object get() {
         return provide();

@@ -37,7 +37,7 @@ class CountryViewModel(private val mDataRepository: DataRepository,resProvider: 
             countryName.set(resProvider.getString(R.string.choose_country))
             imagePath.set("flags/default.png")
         }else {
-            setSelectedCountry("flags/$countryCode.png")
+            setSelectedCountry(countryCode)
         }
         loadAllCountries()
     }
@@ -65,7 +65,7 @@ class CountryViewModel(private val mDataRepository: DataRepository,resProvider: 
 
     private fun setSelectedCountry(code:String){
         countryName.set(CountryUtils.getCountryName(code))
-        imagePath.set(code)
+        imagePath.set("flags/$code.png")
     }
 
     private fun loadAllCountries(){

@@ -241,8 +241,11 @@ class ExamActivity : BaseBannerActivity<ExamActBinding, ExamViewModel, ExamListe
         // Disabled so a second tap cannot answer again during the one-second feedback delay.
         setOptionsEnabled(false)
         // restore the buttons and move on after a short delay
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                // One task per timer: its thread ends here instead of waiting for more.
+                timer.cancel()
                 // The TimerTask runs on a background thread, and views may only be changed on the
                 // UI thread.
                 this@ExamActivity.runOnUiThread {

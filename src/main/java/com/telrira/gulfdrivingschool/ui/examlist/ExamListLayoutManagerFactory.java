@@ -17,6 +17,11 @@ public final class ExamListLayoutManagerFactory implements Factory<LinearLayoutM
 
   private Provider<Context> context;
 
+  public ExamListLayoutManagerFactory(ExamListActivityModule module, Provider<Context> context) {
+    this.module = module;
+    this.context = context;
+  }
+
   @Override
   public LinearLayoutManager get() {
     return provideLayoutManager();

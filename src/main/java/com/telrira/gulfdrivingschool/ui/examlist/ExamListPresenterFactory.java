@@ -18,6 +18,12 @@ public final class ExamListPresenterFactory implements Factory<ExamListViewModel
 
   private Provider<ResProvider> settingsStore;
 
+  public ExamListPresenterFactory(ExamListActivityModule module, Provider<DataRepository> dataManager, Provider<ResProvider> settingsStore) {
+    this.module = module;
+    this.dataManager = dataManager;
+    this.settingsStore = settingsStore;
+  }
+
   @Override
   public ExamListViewModel get() {
     return providePresenter();

@@ -49,7 +49,9 @@ class ExamResultDialog : BaseDialog(), ExamResultActionsListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        // Rebuilt after its screen was recreated: the callback went with the old screen, whose exam
+        // starts again, so this result closes instead of showing buttons that do nothing.
+        if (examResultCallback == null) dismiss()
     }
 
     override fun onDestroyView() {
@@ -85,7 +87,8 @@ class ExamResultDialog : BaseDialog(), ExamResultActionsListener {
         fun newInstance(examResultModel: ExamResultModel, examResultCallback: ExamResultCallback): ExamResultDialog {
             val dialog = ExamResultDialog()
             val args = Bundle()
-            // The callback is kept in a field, not in the arguments bundle.
+            // The callback is kept in a field, not in the arguments bundle, so a rebuilt dialog
+            // has none.
             dialog.examResultCallback = examResultCallback
             args.putSerializable(EXAM_RESULT_MODEL, examResultModel)
             dialog.arguments = args

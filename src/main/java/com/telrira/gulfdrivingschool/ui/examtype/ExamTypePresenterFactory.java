@@ -15,6 +15,11 @@ public final class ExamTypePresenterFactory implements Factory<ExamTypeHandler> 
 
   private Provider<DataRepository> dataRepository;
 
+  public ExamTypePresenterFactory(ExamTypeActivityModule module, Provider<DataRepository> dataRepository) {
+    this.module = module;
+    this.dataRepository = dataRepository;
+  }
+
   @Override
   public ExamTypeHandler get() {
     return providePresenter();

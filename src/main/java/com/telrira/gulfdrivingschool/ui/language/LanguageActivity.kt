@@ -25,7 +25,7 @@ class LanguageActivity :
     LanguageListener {
 
     /**
-     * The adapter reads this same list, so the list must only grow through the fetch observer,
+     * The adapter reads this same list, so the list must only change through the fetch observer,
      * which notifies the adapter.
      */
     private val languages = arrayListOf<Language>()
@@ -70,9 +70,9 @@ class LanguageActivity :
             languageDialog.dismiss()
         })
 
-        // Each emission appends to the list instead of replacing it, so repeated loads add
-        // duplicate entries.
+        // Each emission replaces the list, so repeated loads add no duplicate entries.
         languageViewModel.fetchLanguagesEvent.observe(this, Observer { it ->
+            languages.clear()
             for (language in it!!) {
                 languages.add(language)
                 adapter.notifyDataSetChanged()

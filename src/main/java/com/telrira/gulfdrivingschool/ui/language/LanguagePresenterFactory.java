@@ -18,6 +18,12 @@ public final class LanguagePresenterFactory implements Factory<LanguageViewModel
 
   private Provider<ResProvider> resProvider;
 
+  public LanguagePresenterFactory(LanguageActivityModule module, Provider<DataRepository> dataRepository, Provider<ResProvider> resProvider) {
+    this.module = module;
+    this.dataRepository = dataRepository;
+    this.resProvider = resProvider;
+  }
+
   @Override
   public LanguageViewModel get() {
     return providePresenter();

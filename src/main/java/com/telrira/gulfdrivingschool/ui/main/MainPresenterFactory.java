@@ -15,6 +15,11 @@ public final class MainPresenterFactory implements Factory<MainViewModel> {
 
   private Provider<DataRepository> dataRepository;
 
+  public MainPresenterFactory(MainActivityModule module, Provider<DataRepository> dataRepository) {
+    this.module = module;
+    this.dataRepository = dataRepository;
+  }
+
   @Override
   public MainViewModel get() {
     return providePresenter();

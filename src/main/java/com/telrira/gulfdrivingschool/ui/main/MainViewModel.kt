@@ -88,7 +88,8 @@ class MainViewModel(
             }
             _languages.value = resultList
         }.addOnFailureListener { exception ->
-            // Failures are ignored
+            // BaseActivity shows its error dialog.
+            error.value = true
         }
     }
 

@@ -53,8 +53,9 @@ class PremiumActivity : BaseActivity<ProVersionBinding, PremiumViewModel, Premiu
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Pass on the activity result to the helper for handling
-        if (billingHelper.handleOnActivityResult(requestCode, resultCode, data)) {
+        // Pass on the activity result to the helper for handling; what it does not handle goes to
+        // super
+        if (!billingHelper.handleOnActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -137,6 +138,7 @@ class PremiumActivity : BaseActivity<ProVersionBinding, PremiumViewModel, Premiu
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         android.R.id.home -> {
+            onBackPressed()
             true
         }
         else -> {

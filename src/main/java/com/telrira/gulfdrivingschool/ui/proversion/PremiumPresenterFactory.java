@@ -15,6 +15,11 @@ public final class PremiumPresenterFactory implements Factory<PremiumViewModel> 
 
   private Provider<DataRepository> dataRepository;
 
+  public PremiumPresenterFactory(PremiumActivityModule module, Provider<DataRepository> dataRepository) {
+    this.module = module;
+    this.dataRepository = dataRepository;
+  }
+
   @Override
   public PremiumViewModel get() {
     return providePresenter();

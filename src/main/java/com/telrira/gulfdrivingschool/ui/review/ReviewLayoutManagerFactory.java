@@ -17,6 +17,11 @@ public final class ReviewLayoutManagerFactory implements Factory<LinearLayoutMan
 
   private Provider<Context> context;
 
+  public ReviewLayoutManagerFactory(ReviewActivityModule module, Provider<Context> context) {
+    this.module = module;
+    this.context = context;
+  }
+
   @Override
   public LinearLayoutManager get() {
     return provideLayoutManager();

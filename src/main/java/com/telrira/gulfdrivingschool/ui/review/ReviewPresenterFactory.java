@@ -15,6 +15,11 @@ public final class ReviewPresenterFactory implements Factory<ReviewPresenter> {
 
   private Provider<DataRepository> dataRepository;
 
+  public ReviewPresenterFactory(ReviewActivityModule module, Provider<DataRepository> dataRepository) {
+    this.module = module;
+    this.dataRepository = dataRepository;
+  }
+
   @Override
   public ReviewPresenter get() {
     return providePresenter();

@@ -15,6 +15,11 @@ public final class SplashPresenterFactory implements Factory<SplashViewModel> {
 
   private Provider<DataRepository> dataRepository;
 
+  public SplashPresenterFactory(SplashModule module, Provider<DataRepository> dataRepository) {
+    this.module = module;
+    this.dataRepository = dataRepository;
+  }
+
   @Override
   public SplashViewModel get() {
     return providePresenter();

@@ -18,6 +18,12 @@ public final class StudyPresenterFactory implements Factory<StudyViewModel> {
 
   private Provider<ResProvider> progressTrackerProvider;
 
+  public StudyPresenterFactory(StudyModule module, Provider<DataRepository> repositoryProvider, Provider<ResProvider> progressTrackerProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.progressTrackerProvider = progressTrackerProvider;
+  }
+
   @Override
   public StudyViewModel get() {
     return provideInstance();

@@ -96,6 +96,14 @@ public class CountryActivityTest {
     }
 
     @Test
+    public void savedCountryIsShownByItsNameAndFlag() throws Exception {
+        TestApp.choose("SA", null);
+        CountryItemBaseBinding views = TestApp.start(CountryActivity.class).getViewDataBinding();
+        assertEquals("Saudi Arabia", views.nameText.getText().toString());
+        assertNotNull(shown(views.flagImage));
+    }
+
+    @Test
     public void flagWithNoImageFileLeavesTheViewEmptyAndTheScreenWorking() throws Exception {
         System.setProperty("school.images", "stubs/data/no-images");
         CountryActivity screen = TestApp.start(CountryActivity.class);

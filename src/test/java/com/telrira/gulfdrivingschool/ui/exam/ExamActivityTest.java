@@ -10,16 +10,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.telrira.gulfdrivingschool.R;
 import com.telrira.gulfdrivingschool.TestApp;
 import com.telrira.gulfdrivingschool.data.models.ExamSelectModel;
+import com.telrira.gulfdrivingschool.ui.examresult.ExamResultDialog;
 import com.telrira.gulfdrivingschool.ui.examtype.ExamType;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J12: take an exam. */
@@ -89,6 +94,25 @@ public class ExamActivityTest {
 
         String result = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(result, result.contains("66%|Correct: 2|Incorrect: 1|Unanswered: 0|"));
+    }
+
+    private static boolean showsResult(ExamActivity exam) {
+        for (Fragment f : exam.getSupportFragmentManager().getFragments()) if (f instanceof ExamResultDialog) return true;
+        return false;
+    }
+
+    @Test
+    public void resultDialogDoesNotOutliveTheRecreatedScreen() throws InterruptedException {
+        ActivityController<ExamActivity> controller = Robolectric.buildActivity(ExamActivity.class,
+                ExamActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication(), new ExamSelectModel(1, "exam1"), ExamType.SAMPLE)).setup();
+        TestApp.idle();
+        for (int i = 0; i < 3; i++) answer(controller.get(), 0);
+        assertTrue(showsResult(controller.get()));
+
+        ExamActivity again = controller.recreate().get();
+        TestApp.idle();
+        assertFalse(showsResult(again));
+        assertTrue(texts(again.findViewById(R.id.option1Btn).getParent()).startsWith("1 / 3|"));
     }
 
     @Test

@@ -140,6 +140,14 @@ public class StudyScreensTest {
     }
 
     @Test
+    public void signTypesWithoutSignsEndInTheErrorDialog() {
+        TestApp.useData("update.json");
+        SignTypesActivity types = TestApp.start(SignTypesActivity.class);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, types.getViewDataBinding().progressBar.getVisibility());
+    }
+
+    @Test
     public void failedLoadsShowTheErrorDialog() {
         TestApp.useData("no-such-file.json");
         TestApp.start(SignTypesActivity.class);

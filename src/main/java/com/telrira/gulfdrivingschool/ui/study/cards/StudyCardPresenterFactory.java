@@ -15,6 +15,11 @@ public final class StudyCardPresenterFactory implements Factory<StudyCardViewMod
 
   private Provider<DataRepository> repositoryProvider;
 
+  public StudyCardPresenterFactory(StudyCardActivityModule module, Provider<DataRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public StudyCardViewModel get() {
     return provideInstance();

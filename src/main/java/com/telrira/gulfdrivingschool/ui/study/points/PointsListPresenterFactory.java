@@ -14,6 +14,11 @@ public final class PointsListPresenterFactory implements Factory<PointsListViewM
 
   private Provider<DataRepository> repositoryProvider;
 
+  public PointsListPresenterFactory(PointsListActivityModule module, Provider<DataRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public PointsListViewModel get() {
     return provideInstance();

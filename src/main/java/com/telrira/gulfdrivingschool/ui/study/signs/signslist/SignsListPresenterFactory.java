@@ -14,6 +14,11 @@ public final class SignsListPresenterFactory implements Factory<SignsListViewMod
 
   private Provider<DataRepository> repositoryProvider;
 
+  public SignsListPresenterFactory(SignsListModule module, Provider<DataRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public SignsListViewModel get() {
     return provideInstance();

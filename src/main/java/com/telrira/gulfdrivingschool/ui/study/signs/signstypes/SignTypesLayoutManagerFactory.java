@@ -17,6 +17,11 @@ public final class SignTypesLayoutManagerFactory implements Factory<LinearLayout
 
   private Provider<Context> contextProvider;
 
+  public SignTypesLayoutManagerFactory(SignTypesModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public LinearLayoutManager get() {
     return provideInstance();

@@ -17,6 +17,12 @@ public final class SignTypesPresenterFactory implements Factory<SignTypesViewMod
 
   private Provider<ResProvider> progressTrackerProvider;
 
+  public SignTypesPresenterFactory(SignTypesModule module, Provider<DataRepository> repositoryProvider, Provider<ResProvider> progressTrackerProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.progressTrackerProvider = progressTrackerProvider;
+  }
+
   @Override
   public SignTypesViewModel get() {
     return provideInstance();

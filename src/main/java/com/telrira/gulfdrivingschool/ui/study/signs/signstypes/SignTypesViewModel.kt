@@ -51,6 +51,9 @@ class SignTypesViewModel(private val mResProvider: ResProvider, private val mDat
                 }
                 mutableItems.value = newList
                 loading.value = false
+            } else {
+                loading.value = false
+                error.value = true
             }
         }.addOnFailureListener {
             loading.value = false
