@@ -46,9 +46,9 @@ class ExamActivity : BaseBannerActivity<ExamActBinding, ExamViewModel, ExamListe
         private const val examSelectModelKey: String = "EXAM_SELECT_MODEL"
         private const val examTypeKey: String = "EXAM_TYPE"
 
-        fun getStartIntent(context: Context, examNumber: ExamSelectModel, examType: ExamType): Intent{
+        fun getStartIntent(context: Context, examSelectModel: ExamSelectModel, examType: ExamType): Intent{
             val i = Intent(context, ExamActivity::class.java)
-            i.putExtra(examSelectModelKey, examNumber)
+            i.putExtra(examSelectModelKey, examSelectModel)
             // Stored as its int value; onCreate converts it back with ExamType.fromValue.
             i.putExtra(examTypeKey, examType.value)
             return i

@@ -83,8 +83,8 @@ class MainViewModel(
         mDataRepository.getLanguagesApiCall().addOnSuccessListener { document ->
             val resultList = mutableListOf<Language>()
             document?.documents?.forEach { field ->
-                val country = field.toObject(Language::class.java) ?: return@forEach
-                resultList += country
+                val language = field.toObject(Language::class.java) ?: return@forEach
+                resultList += language
             }
             _languages.value = resultList
         }.addOnFailureListener { exception ->

@@ -29,21 +29,21 @@ class StudyCardViewModel (private val mDataRepository: DataRepository) : BaseVie
     private fun getData(studyType: StudyType) {
         loading.value = true
         // Requires a saved country; a null country throws before any request is made.
-        val userId = mDataRepository.getSelectedCountryPrefCall()!!
-        mDataRepository.getStudyItems(userId, studyType.toValue())
+        val countryCode = mDataRepository.getSelectedCountryPrefCall()!!
+        mDataRepository.getStudyItems(countryCode, studyType.toValue())
                 .addOnSuccessListener { snapshot ->
-                    val estList = snapshot?.documents
-                    if(estList!=null){
+                    val documents = snapshot?.documents
+                    if(documents!=null){
                         try {
                             val models = ArrayList<StudyCardsModel>()
                             // An empty result sets the error flag, but execution continues: an
                             // empty list is published, the indicator shows "1 / 0", and error
                             // stays set.
-                            if(estList.size==0){
+                            if(documents.size==0){
                                loading.value = false
                                error.value = true
                             }
-                            for (doc in estList) {
+                            for (doc in documents) {
                                 val list = ArrayList<StudyCardItemModel>()
                                 // Each document must hold "data" as a list of maps with string
                                 // "data" and "type" entries. A missing or differently typed field

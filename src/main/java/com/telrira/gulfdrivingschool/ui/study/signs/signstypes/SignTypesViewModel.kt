@@ -27,10 +27,10 @@ class SignTypesViewModel(private val mResProvider: ResProvider, private val mDat
 
 
     fun start() {
-        initObservers()
+        getData()
     }
 
-    private fun initObservers() {
+    private fun getData() {
         loading.value = true
         // Country and language must be stored before start is called; the !! throws if either is
         // missing.
