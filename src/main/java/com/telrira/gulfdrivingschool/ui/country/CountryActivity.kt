@@ -75,7 +75,7 @@ class CountryActivity : BaseActivity<CountryItemBaseBinding, CountryViewModel, C
             startActivity(MainActivity.getStartIntent(this))
             finish()
         } else {
-            Toast.makeText(this, getString(R.string.please_choose_country), 0).show()
+            Toast.makeText(this, getString(R.string.please_choose_country), Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -27,7 +27,7 @@ class ExamListActivity : BaseActivity<ExamListActBinding, ExamListViewModel, Exa
     internal lateinit var mLayoutManager: LinearLayoutManager
     @Inject
     lateinit var examViewModel: ExamListViewModel
-    private lateinit var mExamActBinding: ExamListActBinding
+    private lateinit var mExamListActBinding: ExamListActBinding
 
 
     // data binding variable id of the view model
@@ -49,7 +49,7 @@ class ExamListActivity : BaseActivity<ExamListActBinding, ExamListViewModel, Exa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must follow super.onCreate; the !! throws if the binding has not been created by then.
-        mExamActBinding = viewDataBinding!!
+        mExamListActBinding = viewDataBinding!!
         setupToolbar()
         // The adapter must exist before the examList observer calls addItems, or the lateinit
         // access throws.
@@ -106,7 +106,7 @@ class ExamListActivity : BaseActivity<ExamListActBinding, ExamListViewModel, Exa
 
     // Sets title and back navigation
     private fun setupToolbar() {
-        with(findViewById<View>(R.id.toolbar) as Toolbar) {
+        with(findViewById<Toolbar>(R.id.toolbar)) {
             title = getString(R.string.exams)
             setSupportActionBar(this)
             // Non-null because setSupportActionBar just installed this toolbar.
@@ -117,7 +117,7 @@ class ExamListActivity : BaseActivity<ExamListActBinding, ExamListViewModel, Exa
 
     private fun setupListAdapter() {
         mLayoutManager.orientation = RecyclerView.VERTICAL
-        with(mExamActBinding) {
+        with(mExamListActBinding) {
             listExams.setLayoutManager(mLayoutManager)
             val dividerItemDecoration = DividerItemDecoration(
                 this@ExamListActivity,

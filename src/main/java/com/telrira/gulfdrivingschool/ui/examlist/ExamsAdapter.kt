@@ -40,7 +40,6 @@ class ExamsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        var viewHolder: BaseViewHolder? = null
 
         // Any view type other than EXAM_ITEM gets the native ad layout.
         if (viewType == EXAM_ITEM) {
@@ -48,9 +47,8 @@ class ExamsAdapter(
             return ExamViewHolder(binding)
         } else {
             val view = layoutInflater.inflate(R.layout.item_native_ad, parent, false)
-            viewHolder = NativeAdViewHolder(view)
+            return NativeAdViewHolder(view)
         }
-        return viewHolder
     }
 
 
@@ -76,9 +74,9 @@ class ExamsAdapter(
      * Replaces the list's contents in place rather than swapping the list object. Every position
      * may change, so the whole data set is refreshed.
      */
-    fun addItems(personModelList: List<Any>) {
+    fun addItems(items: List<Any>) {
         this.examList.clear()
-        this.examList.addAll(personModelList)
+        this.examList.addAll(items)
         notifyDataSetChanged()
     }
 
@@ -122,10 +120,10 @@ class ExamsAdapter(
         internal var adIconView: AdIconView = container.findViewById(R.id.adIconView)
         internal var tvAdTitle: TextView = container.findViewById(R.id.tvAdTitle)
         internal var tvAdBody: TextView = container.findViewById(R.id.tvAdBody)
-        internal var btnCTA: Button = container.findViewById<View>(R.id.btnCTA) as Button
+        internal var btnCTA: Button = container.findViewById(R.id.btnCTA)
         internal var adChoicesContainer: LinearLayout =
             container.findViewById(R.id.adChoicesContainer)
-        internal var mediaView: MediaView = container.findViewById<View>(R.id.mediaView) as MediaView
+        internal var mediaView: MediaView = container.findViewById(R.id.mediaView)
         internal var sponsorLabel: TextView = container.findViewById(R.id.sponsored_label)
 
         override fun onBind(position: Int) {

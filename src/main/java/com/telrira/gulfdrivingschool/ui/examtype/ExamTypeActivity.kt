@@ -3,7 +3,6 @@ package com.telrira.gulfdrivingschool.ui.examtype
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.telrira.gulfdrivingschool.R
 import com.telrira.gulfdrivingschool.binding.ExamTypeBaseBinding
@@ -29,11 +28,11 @@ class ExamTypeActivity : BaseBannerActivity<ExamTypeBaseBinding, ExamTypeHandler
     }
 
     private fun setupToolbar() {
-        // The layout must contain a Toolbar with id toolbar, or this cast throws.
-        val toolbarRes = findViewById<View>(R.id.toolbar) as Toolbar
+        // The layout must contain a Toolbar with id toolbar, or this throws.
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
 
-        toolbarRes.title = getString(R.string.exams)
-        setSupportActionBar(toolbarRes)
+        toolbar.title = getString(R.string.exams)
+        setSupportActionBar(toolbar)
         // Only valid after setSupportActionBar; before that supportActionBar is null and the !!
         // would throw.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)

@@ -77,14 +77,14 @@ class StudyCardActivity : BaseBannerActivity<PagerBaseBinding, StudyCardViewMode
         }
     }
     private fun setupToolbar() {
-        val toolbar = findViewById<View>(R.id.toolbar) as androidx.appcompat.widget.Toolbar
+        val toolbar = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
         toolbar.title = getStudyTypeName(studyType)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
     }
     private fun setupListAdapter() {
-        val viewPager = findViewById<View>(R.id.vpPager) as ViewPager
+        val viewPager = findViewById<ViewPager>(R.id.vpPager)
         // Starts with no pages; they appear when the items observer passes in the loaded list.
         adapterViewPager = StudyCardsPagerAdapter(supportFragmentManager, ArrayList<StudyCardsModel>())
         viewPager.adapter = adapterViewPager
