@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** J15: push messages become notifications. */
+/** Push messages become notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class GulfFcmServiceTest {
 

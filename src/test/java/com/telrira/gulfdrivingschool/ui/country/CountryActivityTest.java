@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J2: choose country. The helpers serve the language screen's test too. */
+/** Choose country. The helpers serve the language screen's test too. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryActivityTest {
 

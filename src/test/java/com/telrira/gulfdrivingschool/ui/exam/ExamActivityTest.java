@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: take an exam. */
+/** Take an exam. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10 exam types and J11 exam list. */
+/** Exam types and exam list. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamListActivityTest {
 

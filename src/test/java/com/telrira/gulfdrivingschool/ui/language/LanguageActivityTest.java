@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J3: choose language. */
+/** Choose language. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
 

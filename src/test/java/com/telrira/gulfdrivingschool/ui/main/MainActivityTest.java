@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** J4: main screen; J16: ads for users without premium (no ad is served here). */
+/** Main screen, and ads for users without premium (no ad is served here). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.telrira.gulfdrivingschool";

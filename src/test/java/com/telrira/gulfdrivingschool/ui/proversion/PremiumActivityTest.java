@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: go premium; the tests report billing results as the billing library reports them. */
+/** Go premium; the tests report billing results as the billing library reports them. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumActivityTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: review answers, after an exam with no right answer. */
+/** Review answers, after an exam with no right answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewActivityTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: start and route. */
+/** Start and route. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J5 to J9: study menu, sign types, signs list, points list, study cards. */
+/** Study menu, sign types, signs list, points list, study cards. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyScreensTest {
 
