@@ -45,15 +45,15 @@ final class DocumentTree {
 
     /** The collection's object (document id -> document), or null if it is not in the file. */
     static JsonObject findCollection(JsonObject root, List<String> segments) throws IOException {
-        return (JsonObject) walk(root, segments);
+        return walk(root, segments);
     }
 
     /** The document's object, or null if it is not in the file. */
     static JsonObject findDocument(JsonObject root, List<String> segments) throws IOException {
-        return (JsonObject) walk(root, segments);
+        return walk(root, segments);
     }
 
-    private static Object walk(JsonObject root, List<String> segments) throws IOException {
+    private static JsonObject walk(JsonObject root, List<String> segments) throws IOException {
         JsonObject document = null;
         JsonObject collection = null;
         for (int i = 0; i < segments.size(); i++) {
