@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.telrira.gulfdrivingschool.ui.review.ReviewAdapter;
-import com.telrira.gulfdrivingschool.util.glide.GlideRequestManager;
+import com.telrira.gulfdrivingschool.util.glide.GlideApp;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
@@ -24,7 +24,7 @@ public final class ViewBindings {
         if (url != null && !url.isEmpty()) {
             // Storage paths are made absolute, for example "signs/a.png" becomes "/signs/a.png".
             StorageReference storageReference = FirebaseStorage.getInstance().getReference("/" + url);
-            GlideRequestManager.with(view.getContext())
+            GlideApp.with(view.getContext())
             .load(storageReference)
                     .into(view);
         }
