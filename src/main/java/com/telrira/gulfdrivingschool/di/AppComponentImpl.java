@@ -10,13 +10,13 @@ import com.telrira.gulfdrivingschool.SchoolApp;
 import com.telrira.gulfdrivingschool.SchoolAppInjection;
 import com.telrira.gulfdrivingschool.data.repository.AppDataRepository;
 import com.telrira.gulfdrivingschool.data.repository.DataRepository;
-import com.telrira.gulfdrivingschool.data.repository.DataRepositoryFactory;
+import com.telrira.gulfdrivingschool.data.repository.AppDataRepositoryFactory;
 import com.telrira.gulfdrivingschool.data.firestore.DbRepository;
 import com.telrira.gulfdrivingschool.data.firestore.FirestoreDataSource;
-import com.telrira.gulfdrivingschool.data.firestore.PrefsStoreFactory;
+import com.telrira.gulfdrivingschool.data.firestore.FirestoreDataSourceFactory;
 import com.telrira.gulfdrivingschool.data.repository.local.AppPreferenceHelper;
 import com.telrira.gulfdrivingschool.data.repository.local.CacheRepository;
-import com.telrira.gulfdrivingschool.data.repository.local.LocalStoreFactory;
+import com.telrira.gulfdrivingschool.data.repository.local.AppPreferenceHelperFactory;
 import com.telrira.gulfdrivingschool.fcm.FcmServiceInjector;
 import com.telrira.gulfdrivingschool.fcm.GulfFcmService;
 import com.telrira.gulfdrivingschool.ui.country.CountryActivity;
@@ -96,7 +96,7 @@ import com.telrira.gulfdrivingschool.billing.AppBillingHelper;
 import com.telrira.gulfdrivingschool.billing.BillingProvider;
 import com.telrira.gulfdrivingschool.billing.RepositoryModuleFactory;
 import com.telrira.gulfdrivingschool.di.navigation.AppResProvider;
-import com.telrira.gulfdrivingschool.di.navigation.CheckerFactory;
+import com.telrira.gulfdrivingschool.di.navigation.AppResProviderFactory;
 import com.telrira.gulfdrivingschool.di.navigation.ResProvider;
 import com.telrira.gulfdrivingschool.di.notification.AppNotifier;
 import com.telrira.gulfdrivingschool.di.notification.AppNotifierFactory;
@@ -172,13 +172,13 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * baseUrl and apiKey are held as plain factories, not as DoubleCheck singletons.
      */
-    private BaseUrlFactory baseUrl;
+    private PreferenceNameFactory baseUrl;
     private Provider<Gson> provideGson;
     private Provider<AppPreferenceHelper> preferenceProvider;
     private Provider<CacheRepository> remoteDataProvider;
     private Provider<DbRepository> firebaseDataProvider;
     private Provider<FirestoreDataSource> firebaseRepositoryProvider;
-    private ApiKeyFactory apiKey;
+    private SchoolPasswordFactory apiKey;
     private Provider<AppDataRepository> appRepositoryProvider;
     private Provider<DataRepository> dataProvider;
 
@@ -258,7 +258,7 @@ public final class AppComponentImpl implements AppComponent {
      * Wires every binding in dependency order. Each factory receives the provider fields passed to
      * it at the moment it is created, so a field must be assigned before any later factory takes
      * it. For example, moving the preferenceProvider assignment above contextProvider would hand
-     * LocalStoreFactory a null. The DoubleCheck wrappers make each binding a singleton for this
+     * AppPreferenceHelperFactory a null. The DoubleCheck wrappers make each binding a singleton for this
      * component: the first get() builds the value, and later calls return that same instance.
      */
     @SuppressWarnings("unchecked")
@@ -384,33 +384,33 @@ public final class AppComponentImpl implements AppComponent {
 
         // This factory is not wrapped in DoubleCheck, so the component does not cache what it
         // yields.
-        this.baseUrl = BaseUrlFactory.create(builder.appModule);
+        this.baseUrl = PreferenceNameFactory.create(builder.appModule);
 
         this.provideGson = DoubleCheck.provider(GsonFactory.create(builder.appModule));
 
         // Needs contextProvider, baseUrl and provideGson, all of which are assigned above.
         this.preferenceProvider =
-                DoubleCheck.provider(LocalStoreFactory.create(this.contextProvider, this.baseUrl, this.provideGson));
+                DoubleCheck.provider(AppPreferenceHelperFactory.create(this.contextProvider, this.baseUrl, this.provideGson));
 
         // Depends on preferenceProvider, so it has to follow it.
         this.remoteDataProvider =
                 DoubleCheck.provider(CacheFactory.create(builder.appModule, this.preferenceProvider));
 
         // Must be assigned before firebaseDataProvider, which takes it as an argument.
-        this.firebaseRepositoryProvider = DoubleCheck.provider(PrefsStoreFactory.create());
+        this.firebaseRepositoryProvider = DoubleCheck.provider(FirestoreDataSourceFactory.create());
 
         this.firebaseDataProvider =
-                DoubleCheck.provider(DatabaseFactory.create(builder.appModule, this.firebaseRepositoryProvider));
+                DoubleCheck.provider(DbRepositoryFactory.create(builder.appModule, this.firebaseRepositoryProvider));
 
         // Like baseUrl, this factory is not wrapped in DoubleCheck and is not cached by this
         // component.
-        this.apiKey = ApiKeyFactory.create(builder.appModule);
+        this.apiKey = SchoolPasswordFactory.create(builder.appModule);
 
         // Combines the context, cache and Firestore providers with apiKey, so all four must
         // already be set.
         this.appRepositoryProvider =
                 DoubleCheck.provider(
-                        DataRepositoryFactory.create(
+                        AppDataRepositoryFactory.create(
                                 this.contextProvider,
                                 this.remoteDataProvider,
                                 this.firebaseDataProvider,
@@ -420,17 +420,17 @@ public final class AppComponentImpl implements AppComponent {
         // Because of DoubleCheck, all of them see the same instance for the life of this
         // component.
         this.dataProvider =
-                DoubleCheck.provider(StorageFactory.create(builder.appModule, this.appRepositoryProvider));
+                DoubleCheck.provider(DataRepositoryFactory.create(builder.appModule, this.appRepositoryProvider));
 
-        // Holds the AppResProvider built by CheckerFactory, which questionRepositoryProvider below
+        // Holds the AppResProvider built by AppResProviderFactory, which questionRepositoryProvider below
         // depends on.
         this.examRepositoryProvider =
-                DoubleCheck.provider(CheckerFactory.create(this.contextProvider));
+                DoubleCheck.provider(AppResProviderFactory.create(this.contextProvider));
 
         // Yields the ResProvider passed to the country, study, language, sign types, exam list and
         // exam view models, alongside the DataRepository.
         this.questionRepositoryProvider =
-                DoubleCheck.provider(PreferencesFactory.create(builder.appModule, this.examRepositoryProvider));
+                DoubleCheck.provider(ResProviderFactory.create(builder.appModule, this.examRepositoryProvider));
 
         // Needs dataProvider, so it has to come after it.
         this.premiumRepositoryProvider =
@@ -450,7 +450,7 @@ public final class AppComponentImpl implements AppComponent {
         // Yields the Notifier handed to GulfFcmService. Being a DoubleCheck singleton, every
         // service injection gets the same instance.
         this.fcmRepositoryProvider =
-                DoubleCheck.provider(NetworkFactory.create(builder.appModule,
+                DoubleCheck.provider(NotifierFactory.create(builder.appModule,
                         this.languageRepositoryProvider));
     }
 

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies DbRepository from AppModule.provideDbRepository, built over a FirestoreDataSource taken
  * from the provider.
  */
-public final class DatabaseFactory implements Factory<DbRepository> {
+public final class DbRepositoryFactory implements Factory<DbRepository> {
   private final AppModule module;
 
   private final Provider<FirestoreDataSource> provider;
 
-  public DatabaseFactory(AppModule module, Provider<FirestoreDataSource> provider) {
+  public DbRepositoryFactory(AppModule module, Provider<FirestoreDataSource> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -31,9 +31,9 @@ public final class DatabaseFactory implements Factory<DbRepository> {
     return proxyProvideInstance(module, provider.get());
   }
 
-  public static DatabaseFactory create(AppModule module,
+  public static DbRepositoryFactory create(AppModule module,
       Provider<FirestoreDataSource> provider) {
-    return new DatabaseFactory(module, provider);
+    return new DbRepositoryFactory(module, provider);
   }
 
   public static DbRepository proxyProvideInstance(AppModule instance, FirestoreDataSource dataSource) {

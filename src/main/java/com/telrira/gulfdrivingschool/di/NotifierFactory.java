@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Supplies Notifier by passing an AppNotifier from the provider to AppModule.provideNotifier.
  */
-public final class NetworkFactory implements Factory<Notifier> {
+public final class NotifierFactory implements Factory<Notifier> {
   private final AppModule module;
 
   private final Provider<AppNotifier> provider;
 
-  public NetworkFactory(AppModule module, Provider<AppNotifier> provider) {
+  public NotifierFactory(AppModule module, Provider<AppNotifier> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -30,8 +30,8 @@ public final class NetworkFactory implements Factory<Notifier> {
     return proxyProvideInstance(module, provider.get());
   }
 
-  public static NetworkFactory create(AppModule module, Provider<AppNotifier> provider) {
-    return new NetworkFactory(module, provider);
+  public static NotifierFactory create(AppModule module, Provider<AppNotifier> provider) {
+    return new NotifierFactory(module, provider);
   }
 
   public static Notifier proxyProvideInstance(AppModule instance, AppNotifier notifier) {

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies ResProvider by passing an AppResProvider from the provider to
  * AppModule.provideResProvider.
  */
-public final class PreferencesFactory implements Factory<ResProvider> {
+public final class ResProviderFactory implements Factory<ResProvider> {
   private final AppModule module;
 
   private final Provider<AppResProvider> provider;
 
-  public PreferencesFactory(AppModule module, Provider<AppResProvider> provider) {
+  public ResProviderFactory(AppModule module, Provider<AppResProvider> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -31,8 +31,8 @@ public final class PreferencesFactory implements Factory<ResProvider> {
     return proxyProvideInstance(module, provider.get());
   }
 
-  public static PreferencesFactory create(AppModule module, Provider<AppResProvider> provider) {
-    return new PreferencesFactory(module, provider);
+  public static ResProviderFactory create(AppModule module, Provider<AppResProvider> provider) {
+    return new ResProviderFactory(module, provider);
   }
 
   public static ResProvider proxyProvideInstance(AppModule instance, AppResProvider resProvider) {

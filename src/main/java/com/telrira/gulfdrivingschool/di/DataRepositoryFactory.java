@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies DataRepository by handing an AppDataRepository from the provider to
  * AppModule.provideDataRepository.
  */
-public final class StorageFactory implements Factory<DataRepository> {
+public final class DataRepositoryFactory implements Factory<DataRepository> {
   private final AppModule module;
 
   private final Provider<AppDataRepository> provider;
 
-  public StorageFactory(AppModule module, Provider<AppDataRepository> provider) {
+  public DataRepositoryFactory(AppModule module, Provider<AppDataRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -32,8 +32,8 @@ public final class StorageFactory implements Factory<DataRepository> {
     return proxyProvideInstance(module, provider.get());
   }
 
-  public static StorageFactory create(AppModule module, Provider<AppDataRepository> provider) {
-    return new StorageFactory(module, provider);
+  public static DataRepositoryFactory create(AppModule module, Provider<AppDataRepository> provider) {
+    return new DataRepositoryFactory(module, provider);
   }
 
   public static DataRepository proxyProvideInstance(AppModule instance, AppDataRepository repository) {

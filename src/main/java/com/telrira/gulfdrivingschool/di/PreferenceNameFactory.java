@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a String, the value of AppModule.provideSchoolPassword; no other dependency is needed.
+ * Supplies a String, the value of AppModule.providePreferenceName; it takes no other dependencies.
  */
-public final class ApiKeyFactory implements Factory<String> {
+public final class PreferenceNameFactory implements Factory<String> {
   private final AppModule module;
 
-  public ApiKeyFactory(AppModule module) {
+  public PreferenceNameFactory(AppModule module) {
     this.module = module;
   }
 
@@ -22,13 +22,13 @@ public final class ApiKeyFactory implements Factory<String> {
     return proxyProvideInstance(module);
   }
 
-  public static ApiKeyFactory create(AppModule module) {
-    return new ApiKeyFactory(module);
+  public static PreferenceNameFactory create(AppModule module) {
+    return new PreferenceNameFactory(module);
   }
 
   public static String proxyProvideInstance(AppModule instance) {
-    // A null value throws NullPointerException here.
-    return Preconditions.checkNotNull(instance.provideSchoolPassword(),
+    // A null value throws NullPointerException instead of being returned.
+    return Preconditions.checkNotNull(instance.providePreferenceName(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a String, the value of AppModule.providePreferenceName; it takes no other dependencies.
+ * Supplies a String, the value of AppModule.provideSchoolPassword; no other dependency is needed.
  */
-public final class BaseUrlFactory implements Factory<String> {
+public final class SchoolPasswordFactory implements Factory<String> {
   private final AppModule module;
 
-  public BaseUrlFactory(AppModule module) {
+  public SchoolPasswordFactory(AppModule module) {
     this.module = module;
   }
 
@@ -22,13 +22,13 @@ public final class BaseUrlFactory implements Factory<String> {
     return proxyProvideInstance(module);
   }
 
-  public static BaseUrlFactory create(AppModule module) {
-    return new BaseUrlFactory(module);
+  public static SchoolPasswordFactory create(AppModule module) {
+    return new SchoolPasswordFactory(module);
   }
 
   public static String proxyProvideInstance(AppModule instance) {
-    // A null value throws NullPointerException instead of being returned.
-    return Preconditions.checkNotNull(instance.providePreferenceName(),
+    // A null value throws NullPointerException here.
+    return Preconditions.checkNotNull(instance.provideSchoolPassword(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Creates an AppResProvider from the context on every provide() call. create() only stores the
  * provider.
  */
-public final class CheckerFactory implements Factory {
+public final class AppResProviderFactory implements Factory {
     private final Provider<Context> contextProvider;
 
     @Override
@@ -17,7 +17,7 @@ public final class CheckerFactory implements Factory {
         return provide();
     }
 
-    public CheckerFactory(Provider<Context> contextProvider) {
+    public AppResProviderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -29,7 +29,7 @@ public final class CheckerFactory implements Factory {
         return new AppResProvider(contextProvider.get());
     }
 
-    public static CheckerFactory create(Provider<Context> contextProvider) {
-        return new CheckerFactory(contextProvider);
+    public static AppResProviderFactory create(Provider<Context> contextProvider) {
+        return new AppResProviderFactory(contextProvider);
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds an AppPreferenceHelper from a context, a key string and a Gson instance. Each provide()
  * call yields a new helper.
  */
-public final class LocalStoreFactory implements Factory {
+public final class AppPreferenceHelperFactory implements Factory {
     private final Provider<Context> contextProvider;
     private final Provider<String> keyProvider;
     private final Provider<Gson> gsonProvider;
@@ -21,7 +21,7 @@ public final class LocalStoreFactory implements Factory {
         return provide();
     }
 
-    public LocalStoreFactory(Provider<Context> contextProvider, Provider<String> keyProvider,Provider<Gson> gsonProvider) {
+    public AppPreferenceHelperFactory(Provider<Context> contextProvider, Provider<String> keyProvider,Provider<Gson> gsonProvider) {
         this.contextProvider = contextProvider;
         this.keyProvider = keyProvider;
         this.gsonProvider = gsonProvider;
@@ -38,7 +38,7 @@ public final class LocalStoreFactory implements Factory {
         return new AppPreferenceHelper(contextProvider.get(), keyProvider.get(),gsonProvider.get());
     }
 
-    public static LocalStoreFactory create(Provider<Context> contextProvider, Provider<String> keyProvider,Provider<Gson> gsonProvider) {
-        return new LocalStoreFactory(contextProvider, keyProvider,gsonProvider);
+    public static AppPreferenceHelperFactory create(Provider<Context> contextProvider, Provider<String> keyProvider,Provider<Gson> gsonProvider) {
+        return new AppPreferenceHelperFactory(contextProvider, keyProvider,gsonProvider);
     }
 }

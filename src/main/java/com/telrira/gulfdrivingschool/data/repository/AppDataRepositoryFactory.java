@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds an AppDataRepository from four providers. Each provide() call asks every provider again
  * and returns a new repository, so no instance is kept here.
  */
-public final class DataRepositoryFactory implements Factory {
+public final class AppDataRepositoryFactory implements Factory {
     private final Provider<Context> contextProvider;
     private final Provider<CacheRepository> localStoreProvider;
     private final Provider<DbRepository> prefsProvider;
@@ -23,7 +23,7 @@ public final class DataRepositoryFactory implements Factory {
         return provide();
     }
 
-    public DataRepositoryFactory(
+    public AppDataRepositoryFactory(
             Provider<Context> contextProvider,
             Provider<CacheRepository> localStoreProvider,
             Provider<DbRepository> prefsProvider,
@@ -54,11 +54,11 @@ public final class DataRepositoryFactory implements Factory {
     /**
      * Only stores the providers. Nothing is resolved until get() or provide() runs.
      */
-    public static DataRepositoryFactory create(
+    public static AppDataRepositoryFactory create(
             Provider<Context> contextProvider,
             Provider<CacheRepository> localStoreProvider,
             Provider<DbRepository> prefsProvider,
             Provider<String> keyProvider) {
-        return new DataRepositoryFactory(contextProvider, localStoreProvider,prefsProvider, keyProvider);
+        return new AppDataRepositoryFactory(contextProvider, localStoreProvider,prefsProvider, keyProvider);
     }
 }

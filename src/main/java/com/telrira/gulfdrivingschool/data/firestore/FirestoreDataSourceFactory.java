@@ -6,8 +6,8 @@ import dagger.internal.Factory;
  * Has no dependencies, so create() returns one shared factory. provide() still builds a new
  * FirestoreDataSource each time.
  */
-public final class PrefsStoreFactory implements Factory {
-    private static final PrefsStoreFactory instance = new PrefsStoreFactory();
+public final class FirestoreDataSourceFactory implements Factory {
+    private static final FirestoreDataSourceFactory instance = new FirestoreDataSourceFactory();
 
     @Override
     public Object get() {
@@ -22,7 +22,7 @@ public final class PrefsStoreFactory implements Factory {
         return new FirestoreDataSource();
     }
 
-    public static PrefsStoreFactory create() {
+    public static FirestoreDataSourceFactory create() {
         return instance;
     }
 }
