@@ -135,20 +135,20 @@ public final class AppComponentImpl implements AppComponent {
      * Every provider field is assigned once in initialize() and is read afterwards by the inner
      * injector classes.
      */
-    private Provider<AppResProvider> examRepositoryProvider;
+    private Provider<AppResProvider> appResProviderProvider;
 
-    private Provider<ResProvider> questionRepositoryProvider;
+    private Provider<ResProvider> resProviderProvider;
     private Provider<AppBillingHelper> premiumRepositoryProvider;
 
     private Provider<BillingProvider> premiumPresenterProvider;
-    private Provider<AppNotifier> languageRepositoryProvider;
-    private Provider<Notifier> fcmRepositoryProvider;
+    private Provider<AppNotifier> appNotifierProvider;
+    private Provider<Notifier> notifierProvider;
 
     /**
      * One builder provider per activity subcomponent; together they feed the activity injector
      * map.
      */
-    private Provider<SplashActivitySubcomponent.Builder> lessonRepositoryProvider;
+    private Provider<SplashActivitySubcomponent.Builder> splashInjectorProvider;
     private Provider<CountryActivitySubcomponent.Builder> countryInjectorProvider;
     private Provider<StudyActivitySubcomponent.Builder> studyInjectorProvider;
     private Provider<LanguageActivitySubcomponent.Builder> languageInjectorProvider;
@@ -170,15 +170,16 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<SchoolApp> schoolAppProvider;
     private Provider<Context> contextProvider;
     /**
-     * baseUrl and apiKey are held as plain factories, not as DoubleCheck singletons.
+     * preferenceNameProvider and schoolPasswordProvider are held as plain factories, not as
+     * DoubleCheck singletons.
      */
-    private PreferenceNameFactory baseUrl;
-    private Provider<Gson> provideGson;
+    private PreferenceNameFactory preferenceNameProvider;
+    private Provider<Gson> gsonProvider;
     private Provider<AppPreferenceHelper> preferenceProvider;
-    private Provider<CacheRepository> remoteDataProvider;
-    private Provider<DbRepository> firebaseDataProvider;
-    private Provider<FirestoreDataSource> firebaseRepositoryProvider;
-    private SchoolPasswordFactory apiKey;
+    private Provider<CacheRepository> cacheRepositoryProvider;
+    private Provider<DbRepository> dbRepositoryProvider;
+    private Provider<FirestoreDataSource> firestoreDataSourceProvider;
+    private SchoolPasswordFactory schoolPasswordProvider;
     private Provider<AppDataRepository> appRepositoryProvider;
     private Provider<DataRepository> dataProvider;
 
@@ -203,12 +204,12 @@ public final class AppComponentImpl implements AppComponent {
      * ImmutableMap builder throws at build() if the same class is put twice.
      */
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> getMapOfClassOfAndJavaxProviderOfAndProvider() {
+    private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> getActivityInjectorMap() {
         // Each subcomponent builder provider is stored under its AndroidInjector.Factory supertype
         return ImmutableMap
                 .<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>builderWithExpectedSize(
                         14)
-                .put(SplashActivity.class, (Provider) lessonRepositoryProvider)
+                .put(SplashActivity.class, (Provider) splashInjectorProvider)
                 .put(CountryActivity.class, (Provider) countryInjectorProvider)
                 .put(StudyActivity.class, (Provider) studyInjectorProvider)
                 .put(LanguageActivity.class, (Provider) languageInjectorProvider)
@@ -231,7 +232,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
         return DispatchingAndroidInjector_Factory
-                .newDispatchingAndroidInjector(getMapOfClassOfAndJavaxProviderOfAndProvider());
+                .newDispatchingAndroidInjector(getActivityInjectorMap());
     }
 
     /**
@@ -240,7 +241,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @SuppressWarnings("unchecked")
     private Map<Class<? extends Service>,
-            Provider<AndroidInjector.Factory<? extends Service>>> getMapOfClassOfAndJavaxProviderOfAndProvider2() {
+            Provider<AndroidInjector.Factory<? extends Service>>> getServiceInjectorMap() {
         return ImmutableMap
                 .<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>>of(
                         GulfFcmService.class, (Provider) fcmServiceInjectorProvider);
@@ -251,15 +252,15 @@ public final class AppComponentImpl implements AppComponent {
      */
     private DispatchingAndroidInjector<Service> getDispatchingAndroidInjectorOfService() {
         return DispatchingAndroidInjector_Factory
-                .newDispatchingAndroidInjector(getMapOfClassOfAndJavaxProviderOfAndProvider2());
+                .newDispatchingAndroidInjector(getServiceInjectorMap());
     }
 
     /**
      * Wires every binding in dependency order. Each factory receives the provider fields passed to
      * it at the moment it is created, so a field must be assigned before any later factory takes
      * it. For example, moving the preferenceProvider assignment above contextProvider would hand
-     * AppPreferenceHelperFactory a null. The DoubleCheck wrappers make each binding a singleton for this
-     * component: the first get() builds the value, and later calls return that same instance.
+     * AppPreferenceHelperFactory a null. The DoubleCheck wrappers make each binding a singleton for
+     * this component: the first get() builds the value, and later calls return that same instance.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
@@ -267,7 +268,7 @@ public final class AppComponentImpl implements AppComponent {
         // builders and need no other field, but they must exist before injectApp builds the
         // injector maps from them. Each get() returns a fresh builder, so a seed set for one
         // activity never carries over to another.
-        this.lessonRepositoryProvider =
+        this.splashInjectorProvider =
                 new Provider<SplashActivitySubcomponent.Builder>() {
                     @Override
                     public SplashActivitySubcomponent.Builder get() {
@@ -384,37 +385,38 @@ public final class AppComponentImpl implements AppComponent {
 
         // This factory is not wrapped in DoubleCheck, so the component does not cache what it
         // yields.
-        this.baseUrl = PreferenceNameFactory.create(builder.appModule);
+        this.preferenceNameProvider = PreferenceNameFactory.create(builder.appModule);
 
-        this.provideGson = DoubleCheck.provider(GsonFactory.create(builder.appModule));
+        this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModule));
 
-        // Needs contextProvider, baseUrl and provideGson, all of which are assigned above.
+        // Needs contextProvider, preferenceNameProvider and gsonProvider, all of which are assigned
+        // above.
         this.preferenceProvider =
-                DoubleCheck.provider(AppPreferenceHelperFactory.create(this.contextProvider, this.baseUrl, this.provideGson));
+                DoubleCheck.provider(AppPreferenceHelperFactory.create(this.contextProvider, this.preferenceNameProvider, this.gsonProvider));
 
         // Depends on preferenceProvider, so it has to follow it.
-        this.remoteDataProvider =
+        this.cacheRepositoryProvider =
                 DoubleCheck.provider(CacheFactory.create(builder.appModule, this.preferenceProvider));
 
-        // Must be assigned before firebaseDataProvider, which takes it as an argument.
-        this.firebaseRepositoryProvider = DoubleCheck.provider(FirestoreDataSourceFactory.create());
+        // Must be assigned before dbRepositoryProvider, which takes it as an argument.
+        this.firestoreDataSourceProvider = DoubleCheck.provider(FirestoreDataSourceFactory.create());
 
-        this.firebaseDataProvider =
-                DoubleCheck.provider(DbRepositoryFactory.create(builder.appModule, this.firebaseRepositoryProvider));
+        this.dbRepositoryProvider =
+                DoubleCheck.provider(DbRepositoryFactory.create(builder.appModule, this.firestoreDataSourceProvider));
 
-        // Like baseUrl, this factory is not wrapped in DoubleCheck and is not cached by this
-        // component.
-        this.apiKey = SchoolPasswordFactory.create(builder.appModule);
+        // Like preferenceNameProvider, this factory is not wrapped in DoubleCheck and is not cached by
+        // this component.
+        this.schoolPasswordProvider = SchoolPasswordFactory.create(builder.appModule);
 
-        // Combines the context, cache and Firestore providers with apiKey, so all four must
-        // already be set.
+        // Combines the context, cache and Firestore providers with schoolPasswordProvider, so all four
+        // must already be set.
         this.appRepositoryProvider =
                 DoubleCheck.provider(
                         AppDataRepositoryFactory.create(
                                 this.contextProvider,
-                                this.remoteDataProvider,
-                                this.firebaseDataProvider,
-                                this.apiKey));
+                                this.cacheRepositoryProvider,
+                                this.dbRepositoryProvider,
+                                this.schoolPasswordProvider));
 
         // Yields the DataRepository that every screen injector and premiumRepositoryProvider use.
         // Because of DoubleCheck, all of them see the same instance for the life of this
@@ -422,15 +424,15 @@ public final class AppComponentImpl implements AppComponent {
         this.dataProvider =
                 DoubleCheck.provider(DataRepositoryFactory.create(builder.appModule, this.appRepositoryProvider));
 
-        // Holds the AppResProvider built by AppResProviderFactory, which questionRepositoryProvider below
+        // Holds the AppResProvider built by AppResProviderFactory, which resProviderProvider below
         // depends on.
-        this.examRepositoryProvider =
+        this.appResProviderProvider =
                 DoubleCheck.provider(AppResProviderFactory.create(this.contextProvider));
 
         // Yields the ResProvider passed to the country, study, language, sign types, exam list and
         // exam view models, alongside the DataRepository.
-        this.questionRepositoryProvider =
-                DoubleCheck.provider(ResProviderFactory.create(builder.appModule, this.examRepositoryProvider));
+        this.resProviderProvider =
+                DoubleCheck.provider(ResProviderFactory.create(builder.appModule, this.appResProviderProvider));
 
         // Needs dataProvider, so it has to come after it.
         this.premiumRepositoryProvider =
@@ -443,15 +445,15 @@ public final class AppComponentImpl implements AppComponent {
                 DoubleCheck.provider(DomainServiceFactory.create(builder.appModule,
                         this.premiumRepositoryProvider));
 
-        // Yields the AppNotifier that fcmRepositoryProvider is built from.
-        this.languageRepositoryProvider =
+        // Yields the AppNotifier that notifierProvider is built from.
+        this.appNotifierProvider =
                 DoubleCheck.provider(AppNotifierFactory.create(this.contextProvider));
 
         // Yields the Notifier handed to GulfFcmService. Being a DoubleCheck singleton, every
         // service injection gets the same instance.
-        this.fcmRepositoryProvider =
+        this.notifierProvider =
                 DoubleCheck.provider(NotifierFactory.create(builder.appModule,
-                        this.languageRepositoryProvider));
+                        this.appNotifierProvider));
     }
 
     /**
@@ -892,7 +894,7 @@ public final class AppComponentImpl implements AppComponent {
         private GulfFcmService injectGulfFcmService(GulfFcmService instance) {
             // Each call fetches the component-wide Notifier singleton, so every service instance
             // shares it.
-            FcmServiceInjector.injectNotifier(instance, AppComponentImpl.this.fcmRepositoryProvider.get());
+            FcmServiceInjector.injectNotifier(instance, AppComponentImpl.this.notifierProvider.get());
             return instance;
         }
     }
@@ -951,7 +953,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         private CountryViewModel getCountryViewModel() {
             return CountryPresenterFactory
-                    .provideCountryPresenter(module, AppComponentImpl.this.dataProvider.get(), AppComponentImpl.this.questionRepositoryProvider.get());
+                    .provideCountryPresenter(module, AppComponentImpl.this.dataProvider.get(), AppComponentImpl.this.resProviderProvider.get());
         }
 
         @SuppressWarnings("unchecked")
@@ -1019,7 +1021,7 @@ public final class AppComponentImpl implements AppComponent {
                     .provideStudyPresenter(
                             module,
                             AppComponentImpl.this.dataProvider.get(),
-                            AppComponentImpl.this.questionRepositoryProvider.get());
+                            AppComponentImpl.this.resProviderProvider.get());
         }
 
         @SuppressWarnings("unchecked")
@@ -1048,7 +1050,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private LanguageViewModel getLanguageViewModel() {
             return LanguagePresenterFactory
-                    .providePresenter(module, AppComponentImpl.this.dataProvider.get(), AppComponentImpl.this.questionRepositoryProvider.get());
+                    .providePresenter(module, AppComponentImpl.this.dataProvider.get(), AppComponentImpl.this.resProviderProvider.get());
         }
 
         @SuppressWarnings("unchecked")
@@ -1232,7 +1234,7 @@ public final class AppComponentImpl implements AppComponent {
                     .provideSignTypesPresenter(
                             module,
                             AppComponentImpl.this.dataProvider.get(),
-                            AppComponentImpl.this.questionRepositoryProvider.get());
+                            AppComponentImpl.this.resProviderProvider.get());
         }
 
         /**
@@ -1308,7 +1310,7 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Returns the ExamTypeHandler that is injected as the screen's presenter.
          */
-        private ExamTypeHandler getExamPresenter() {
+        private ExamTypeHandler getExamTypeHandler() {
             return ExamTypePresenterFactory
                     .providePresenter(
                             module, AppComponentImpl.this.dataProvider.get());
@@ -1326,7 +1328,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private ExamTypeActivity injectExamTypeActivity(
                 ExamTypeActivity instance) {
-            ExamTypeInjector.injectPresenter(instance, getExamPresenter());
+            ExamTypeInjector.injectPresenter(instance, getExamTypeHandler());
             return instance;
         }
     }
@@ -1352,7 +1354,7 @@ public final class AppComponentImpl implements AppComponent {
         private ExamListViewModel getExamListViewModel() {
             return ExamListPresenterFactory
                     .providePresenter(
-                            module, AppComponentImpl.this.dataProvider.get(), AppComponentImpl.this.questionRepositoryProvider.get());
+                            module, AppComponentImpl.this.dataProvider.get(), AppComponentImpl.this.resProviderProvider.get());
         }
 
         @SuppressWarnings("unchecked")
@@ -1393,7 +1395,7 @@ public final class AppComponentImpl implements AppComponent {
                     .provideExamPresenter(
                             module,
                             AppComponentImpl.this.dataProvider.get(),
-                            AppComponentImpl.this.questionRepositoryProvider.get());
+                            AppComponentImpl.this.resProviderProvider.get());
         }
 
         @SuppressWarnings("unchecked")
