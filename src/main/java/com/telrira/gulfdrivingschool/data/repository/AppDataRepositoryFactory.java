@@ -15,8 +15,8 @@ import javax.inject.Provider;
 public final class AppDataRepositoryFactory implements Factory {
     private final Provider<Context> contextProvider;
     private final Provider<CacheRepository> localStoreProvider;
-    private final Provider<DbRepository> prefsProvider;
-    private final Provider<String> keyProvider;
+    private final Provider<DbRepository> dbRepositoryProvider;
+    private final Provider<String> passwordProvider;
 
     @Override
     public Object get() {
@@ -26,29 +26,30 @@ public final class AppDataRepositoryFactory implements Factory {
     public AppDataRepositoryFactory(
             Provider<Context> contextProvider,
             Provider<CacheRepository> localStoreProvider,
-            Provider<DbRepository> prefsProvider,
-            Provider<String> keyProvider) {
+            Provider<DbRepository> dbRepositoryProvider,
+            Provider<String> passwordProvider) {
         this.contextProvider = contextProvider;
         this.localStoreProvider = localStoreProvider;
-        this.prefsProvider = prefsProvider;
-        this.keyProvider = keyProvider;
+        this.dbRepositoryProvider = dbRepositoryProvider;
+        this.passwordProvider = passwordProvider;
     }
 
     public AppDataRepository provide() {
-        return newInstance(contextProvider, localStoreProvider,prefsProvider, keyProvider);
+        return newInstance(contextProvider, localStoreProvider,dbRepositoryProvider, passwordProvider);
     }
 
     public static AppDataRepository newInstance(
             Provider<Context> contextProvider,
             Provider<CacheRepository> localStoreProvider,
-            Provider<DbRepository> prefsProvider,
-            Provider<String> keyProvider) {
-        // Arguments follow the constructor order: context, local store, database repository, key.
+            Provider<DbRepository> dbRepositoryProvider,
+            Provider<String> passwordProvider) {
+        // Arguments follow the constructor order: context, local store, database repository,
+        // password.
         return new AppDataRepository(
                 contextProvider.get(),
                 localStoreProvider.get(),
-                prefsProvider.get(),
-                keyProvider.get());
+                dbRepositoryProvider.get(),
+                passwordProvider.get());
     }
 
     /**
@@ -57,8 +58,8 @@ public final class AppDataRepositoryFactory implements Factory {
     public static AppDataRepositoryFactory create(
             Provider<Context> contextProvider,
             Provider<CacheRepository> localStoreProvider,
-            Provider<DbRepository> prefsProvider,
-            Provider<String> keyProvider) {
-        return new AppDataRepositoryFactory(contextProvider, localStoreProvider,prefsProvider, keyProvider);
+            Provider<DbRepository> dbRepositoryProvider,
+            Provider<String> passwordProvider) {
+        return new AppDataRepositoryFactory(contextProvider, localStoreProvider,dbRepositoryProvider, passwordProvider);
     }
 }

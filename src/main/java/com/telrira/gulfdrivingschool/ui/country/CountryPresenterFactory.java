@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class CountryPresenterFactory implements Factory {
     private CountryActivityModule module;
     private Provider<DataRepository> repositoryProvider;
-    private Provider<ResProvider> checkerProvider;
+    private Provider<ResProvider> resProviderProvider;
 
-    public CountryPresenterFactory(CountryActivityModule module, Provider<DataRepository> repositoryProvider, Provider<ResProvider> checkerProvider) {
+    public CountryPresenterFactory(CountryActivityModule module, Provider<DataRepository> repositoryProvider, Provider<ResProvider> resProviderProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
-        this.checkerProvider = checkerProvider;
+        this.resProviderProvider = resProviderProvider;
     }
 
     @Override
@@ -28,27 +28,27 @@ public final class CountryPresenterFactory implements Factory {
     }
 
     public CountryViewModel provide() {
-        return newInstance(module, repositoryProvider, checkerProvider);
+        return newInstance(module, repositoryProvider, resProviderProvider);
     }
 
     public static CountryViewModel newInstance(
             CountryActivityModule module,
             Provider<DataRepository> repositoryProvider,
-            Provider<ResProvider> checkerProvider
+            Provider<ResProvider> resProviderProvider
     ) {
         // Both providers are resolved on each call, so every provide() asks the module for a new
         // view model.
-        return provideCountryPresenter(module, repositoryProvider.get(), checkerProvider.get());
+        return provideCountryPresenter(module, repositoryProvider.get(), resProviderProvider.get());
     }
 
     /**
      * The module method must not return null. A null result fails here with the message below
      * instead of surfacing later.
      */
-    public static CountryViewModel provideCountryPresenter(CountryActivityModule module, DataRepository repository, ResProvider checker) {
+    public static CountryViewModel provideCountryPresenter(CountryActivityModule module, DataRepository repository, ResProvider resProvider) {
         return Preconditions.checkNotNull(module.provideCountryViewModel(
                 repository,
-                checker),
+                resProvider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class ExamPresenterFactory implements Factory {
     private ExamActivityModule module;
     private Provider<DataRepository> repositoryProvider;
-    private Provider<ResProvider> checkerProvider;
+    private Provider<ResProvider> resProviderProvider;
 
-    public ExamPresenterFactory(ExamActivityModule module, Provider<DataRepository> repositoryProvider, Provider<ResProvider> checkerProvider) {
+    public ExamPresenterFactory(ExamActivityModule module, Provider<DataRepository> repositoryProvider, Provider<ResProvider> resProviderProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
-        this.checkerProvider = checkerProvider;
+        this.resProviderProvider = resProviderProvider;
     }
 
     @Override
@@ -28,25 +28,25 @@ public final class ExamPresenterFactory implements Factory {
     }
 
     public ExamViewModel provide() {
-        return newInstance(module, repositoryProvider,checkerProvider);
+        return newInstance(module, repositoryProvider,resProviderProvider);
     }
 
     public static ExamViewModel newInstance(
             ExamActivityModule module,
             Provider<DataRepository> repositoryProvider,
-            Provider<ResProvider> checkerProvider
+            Provider<ResProvider> resProviderProvider
     ) {
         // Both providers are resolved on each call, so every provide() asks the module for a new
         // view model.
-        return provideExamPresenter(module, repositoryProvider.get(),checkerProvider.get());
+        return provideExamPresenter(module, repositoryProvider.get(),resProviderProvider.get());
     }
 
     /**
      * The module method must not return null. A null result fails here with the message below.
      */
-    public static ExamViewModel provideExamPresenter(ExamActivityModule module, DataRepository repository, ResProvider checker) {
+    public static ExamViewModel provideExamPresenter(ExamActivityModule module, DataRepository repository, ResProvider resProvider) {
         return Preconditions.checkNotNull(module.provideExamViewModel(
-                repository,checker),
+                repository,resProvider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

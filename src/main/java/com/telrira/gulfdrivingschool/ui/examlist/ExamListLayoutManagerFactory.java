@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class ExamListLayoutManagerFactory implements Factory<LinearLayoutManager> {
   private ExamListActivityModule module;
 
-  private Provider<Context> context;
+  private Provider<Context> contextProvider;
 
-  public ExamListLayoutManagerFactory(ExamListActivityModule module, Provider<Context> context) {
+  public ExamListLayoutManagerFactory(ExamListActivityModule module, Provider<Context> contextProvider) {
     this.module = module;
-    this.context = context;
+    this.contextProvider = contextProvider;
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class ExamListLayoutManagerFactory implements Factory<LinearLayoutM
   }
 
   public LinearLayoutManager provideLayoutManager() {
-    return provideLayoutManager(module, context);
+    return provideLayoutManager(module, contextProvider);
   }
 
   public static LinearLayoutManager provideLayoutManager(ExamListActivityModule instance,

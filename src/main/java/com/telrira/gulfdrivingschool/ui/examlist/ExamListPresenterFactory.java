@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class ExamListPresenterFactory implements Factory<ExamListViewModel> {
   private ExamListActivityModule module;
 
-  private Provider<DataRepository> dataManager;
+  private Provider<DataRepository> dataRepository;
 
-  private Provider<ResProvider> settingsStore;
+  private Provider<ResProvider> resProvider;
 
-  public ExamListPresenterFactory(ExamListActivityModule module, Provider<DataRepository> dataManager, Provider<ResProvider> settingsStore) {
+  public ExamListPresenterFactory(ExamListActivityModule module, Provider<DataRepository> dataRepository, Provider<ResProvider> resProvider) {
     this.module = module;
-    this.dataManager = dataManager;
-    this.settingsStore = settingsStore;
+    this.dataRepository = dataRepository;
+    this.resProvider = resProvider;
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class ExamListPresenterFactory implements Factory<ExamListViewModel
   }
 
   public ExamListViewModel providePresenter() {
-    return providePresenter(module, dataManager, settingsStore);
+    return providePresenter(module, dataRepository, resProvider);
   }
 
   /**
@@ -38,14 +38,14 @@ public final class ExamListPresenterFactory implements Factory<ExamListViewModel
    * matching the module method's parameter order.
    */
   public static ExamListViewModel providePresenter(ExamListActivityModule instance,
-      Provider<DataRepository> dataManagerProvider, Provider<ResProvider> settingsStoreProvider) {
-    return providePresenter(instance, dataManagerProvider.get(), settingsStoreProvider.get());
+      Provider<DataRepository> dataRepositoryProvider, Provider<ResProvider> resProviderProvider) {
+    return providePresenter(instance, dataRepositoryProvider.get(), resProviderProvider.get());
   }
 
   public static ExamListViewModel providePresenter(
-      ExamListActivityModule instance, DataRepository dataManager, ResProvider settingsStore) {
+      ExamListActivityModule instance, DataRepository dataRepository, ResProvider resProvider) {
     // If the module returns null, this throws NullPointerException with the message below instead
     // of passing null on.
-    return Preconditions.checkNotNull(instance.provideExamListViewModel(dataManager, settingsStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideExamListViewModel(dataRepository, resProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class ReviewLayoutManagerFactory implements Factory<LinearLayoutManager> {
   private ReviewActivityModule module;
 
-  private Provider<Context> context;
+  private Provider<Context> contextProvider;
 
-  public ReviewLayoutManagerFactory(ReviewActivityModule module, Provider<Context> context) {
+  public ReviewLayoutManagerFactory(ReviewActivityModule module, Provider<Context> contextProvider) {
     this.module = module;
-    this.context = context;
+    this.contextProvider = contextProvider;
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class ReviewLayoutManagerFactory implements Factory<LinearLayoutMan
   }
 
   public LinearLayoutManager provideLayoutManager() {
-    return provideLayoutManager(module, context);
+    return provideLayoutManager(module, contextProvider);
   }
 
   public static LinearLayoutManager provideLayoutManager(ReviewActivityModule instance,

@@ -16,12 +16,12 @@ public final class StudyPresenterFactory implements Factory<StudyViewModel> {
 
   private Provider<DataRepository> repositoryProvider;
 
-  private Provider<ResProvider> progressTrackerProvider;
+  private Provider<ResProvider> resProviderProvider;
 
-  public StudyPresenterFactory(StudyModule module, Provider<DataRepository> repositoryProvider, Provider<ResProvider> progressTrackerProvider) {
+  public StudyPresenterFactory(StudyModule module, Provider<DataRepository> repositoryProvider, Provider<ResProvider> resProviderProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
-    this.progressTrackerProvider = progressTrackerProvider;
+    this.resProviderProvider = resProviderProvider;
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class StudyPresenterFactory implements Factory<StudyViewModel> {
   }
 
   public StudyViewModel provideInstance() {
-    return provideStudyPresenter(module, repositoryProvider, progressTrackerProvider);
+    return provideStudyPresenter(module, repositoryProvider, resProviderProvider);
   }
 
   /**
@@ -38,14 +38,14 @@ public final class StudyPresenterFactory implements Factory<StudyViewModel> {
    */
   public static StudyViewModel provideStudyPresenter(StudyModule instance,
       Provider<DataRepository> repositoryProvider,
-      Provider<ResProvider> progressTrackerProvider) {
-    return provideStudyPresenter(instance, repositoryProvider.get(), progressTrackerProvider.get());
+      Provider<ResProvider> resProviderProvider) {
+    return provideStudyPresenter(instance, repositoryProvider.get(), resProviderProvider.get());
   }
 
   public static StudyViewModel provideStudyPresenter(StudyModule instance,
-      DataRepository repository, ResProvider progressTracker) {
+      DataRepository repository, ResProvider resProvider) {
     // Throws NullPointerException with this message if the module returns null, so callers never
     // receive null.
-    return Preconditions.checkNotNull(instance.provideStudyViewModel(repository, progressTracker), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStudyViewModel(repository, resProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,12 +8,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an AppPreferenceHelper from a context, a key string and a Gson instance. Each provide()
- * call yields a new helper.
+ * Builds an AppPreferenceHelper from a context, a preference file name and a Gson instance. Each
+ * provide() call yields a new helper.
  */
 public final class AppPreferenceHelperFactory implements Factory {
     private final Provider<Context> contextProvider;
-    private final Provider<String> keyProvider;
+    private final Provider<String> prefFileNameProvider;
     private final Provider<Gson> gsonProvider;
 
     @Override
@@ -21,24 +21,24 @@ public final class AppPreferenceHelperFactory implements Factory {
         return provide();
     }
 
-    public AppPreferenceHelperFactory(Provider<Context> contextProvider, Provider<String> keyProvider,Provider<Gson> gsonProvider) {
+    public AppPreferenceHelperFactory(Provider<Context> contextProvider, Provider<String> prefFileNameProvider,Provider<Gson> gsonProvider) {
         this.contextProvider = contextProvider;
-        this.keyProvider = keyProvider;
+        this.prefFileNameProvider = prefFileNameProvider;
         this.gsonProvider = gsonProvider;
     }
 
     public AppPreferenceHelper provide() {
-        return newInstance(contextProvider, keyProvider,gsonProvider);
+        return newInstance(contextProvider, prefFileNameProvider,gsonProvider);
     }
 
     /**
-     * Providers are resolved at call time, in the order context, key, Gson.
+     * Providers are resolved at call time, in the order context, file name, Gson.
      */
-    public static AppPreferenceHelper newInstance(Provider<Context> contextProvider, Provider<String> keyProvider,Provider<Gson> gsonProvider) {
-        return new AppPreferenceHelper(contextProvider.get(), keyProvider.get(),gsonProvider.get());
+    public static AppPreferenceHelper newInstance(Provider<Context> contextProvider, Provider<String> prefFileNameProvider,Provider<Gson> gsonProvider) {
+        return new AppPreferenceHelper(contextProvider.get(), prefFileNameProvider.get(),gsonProvider.get());
     }
 
-    public static AppPreferenceHelperFactory create(Provider<Context> contextProvider, Provider<String> keyProvider,Provider<Gson> gsonProvider) {
-        return new AppPreferenceHelperFactory(contextProvider, keyProvider,gsonProvider);
+    public static AppPreferenceHelperFactory create(Provider<Context> contextProvider, Provider<String> prefFileNameProvider,Provider<Gson> gsonProvider) {
+        return new AppPreferenceHelperFactory(contextProvider, prefFileNameProvider,gsonProvider);
     }
 }

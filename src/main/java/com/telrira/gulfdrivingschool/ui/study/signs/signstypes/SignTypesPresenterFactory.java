@@ -15,12 +15,12 @@ public final class SignTypesPresenterFactory implements Factory<SignTypesViewMod
 
   private Provider<DataRepository> repositoryProvider;
 
-  private Provider<ResProvider> progressTrackerProvider;
+  private Provider<ResProvider> resProviderProvider;
 
-  public SignTypesPresenterFactory(SignTypesModule module, Provider<DataRepository> repositoryProvider, Provider<ResProvider> progressTrackerProvider) {
+  public SignTypesPresenterFactory(SignTypesModule module, Provider<DataRepository> repositoryProvider, Provider<ResProvider> resProviderProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
-    this.progressTrackerProvider = progressTrackerProvider;
+    this.resProviderProvider = resProviderProvider;
   }
 
   @Override
@@ -29,20 +29,20 @@ public final class SignTypesPresenterFactory implements Factory<SignTypesViewMod
   }
 
   public SignTypesViewModel provideInstance() {
-    return provideSignTypesPresenter(module, repositoryProvider, progressTrackerProvider);
+    return provideSignTypesPresenter(module, repositoryProvider, resProviderProvider);
   }
 
   public static SignTypesViewModel provideSignTypesPresenter(
       SignTypesModule instance, Provider<DataRepository> repositoryProvider,
-      Provider<ResProvider> progressTrackerProvider) {
+      Provider<ResProvider> resProviderProvider) {
     // Both providers are resolved on every call, in this order, before the module is asked.
-    return provideSignTypesPresenter(instance, repositoryProvider.get(), progressTrackerProvider.get());
+    return provideSignTypesPresenter(instance, repositoryProvider.get(), resProviderProvider.get());
   }
 
   public static SignTypesViewModel provideSignTypesPresenter(
-      SignTypesModule instance, DataRepository repository, ResProvider progressTracker) {
+      SignTypesModule instance, DataRepository repository, ResProvider resProvider) {
     // Throws NullPointerException with this message on a null result, so the activity always
     // receives a view model.
-    return Preconditions.checkNotNull(instance.provideStudyViewModel(repository, progressTracker), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStudyViewModel(repository, resProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
