@@ -18,7 +18,7 @@ class LanguageActivityModule {
      * @param resProvider       access to resource
      */
     @Provides
-    fun provideCountryViewModel(
+    fun provideLanguageViewModel(
         dataRepository: DataRepository, resProvider: ResProvider
     ): LanguageViewModel {
         // Unscoped, so Dagger builds a new LanguageViewModel, and starts a new language load, on

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the LanguageViewModel from the module's provideCountryViewModel. The repository is
+ * Supplies the LanguageViewModel from the module's provideLanguageViewModel. The repository is
  * passed first and the resource provider second, and no result is kept between get() calls.
  */
 public final class LanguagePresenterFactory implements Factory<LanguageViewModel> {
@@ -41,6 +41,6 @@ public final class LanguagePresenterFactory implements Factory<LanguageViewModel
   public static LanguageViewModel providePresenter(LanguageActivityModule instance,
       DataRepository dataRepository, ResProvider resProvider) {
     // A null from the module throws NullPointerException.
-    return Preconditions.checkNotNull(instance.provideCountryViewModel(dataRepository, resProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLanguageViewModel(dataRepository, resProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import dagger.Provides
 @Module
 class StudyCardActivityModule {
     @Provides
-    fun provideStudyViewModel(dataRepository: DataRepository): StudyCardViewModel{
+    fun provideStudyCardViewModel(dataRepository: DataRepository): StudyCardViewModel{
         return StudyCardViewModel(dataRepository)
     }
 

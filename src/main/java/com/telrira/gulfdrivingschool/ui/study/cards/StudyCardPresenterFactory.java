@@ -37,6 +37,6 @@ public final class StudyCardPresenterFactory implements Factory<StudyCardViewMod
   public static StudyCardViewModel provideStudyCardPresenter(
       StudyCardActivityModule instance, DataRepository repository) {
     // A null from the module becomes a NullPointerException carrying this message.
-    return Preconditions.checkNotNull(instance.provideStudyViewModel(repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStudyCardViewModel(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

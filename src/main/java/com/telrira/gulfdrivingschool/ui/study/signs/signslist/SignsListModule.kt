@@ -6,7 +6,7 @@ class SignsListModule {
     /**
      * Each call builds a new view model bound to the given repository.
      */
-    fun provideStudyViewModel(dataRepository: DataRepository): SignsListViewModel {
+    fun provideSignsListViewModel(dataRepository: DataRepository): SignsListViewModel {
         return SignsListViewModel(dataRepository)
     }
 }

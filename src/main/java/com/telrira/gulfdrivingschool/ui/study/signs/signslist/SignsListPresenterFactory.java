@@ -37,6 +37,6 @@ public final class SignsListPresenterFactory implements Factory<SignsListViewMod
       SignsListModule instance, DataRepository repository) {
     // Throws NullPointerException with this message if the module returns null, so the activity
     // never gets null.
-    return Preconditions.checkNotNull(instance.provideStudyViewModel(repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSignsListViewModel(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

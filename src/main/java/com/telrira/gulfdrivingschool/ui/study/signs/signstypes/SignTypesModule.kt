@@ -9,7 +9,7 @@ class SignTypesModule {
     /**
      * The parameter order differs from the constructor, which takes ResProvider first.
      */
-    fun provideStudyViewModel(
+    fun provideSignTypesViewModel(
         dataRepository: DataRepository,
         resProvider: ResProvider
     ): SignTypesViewModel {

@@ -43,6 +43,6 @@ public final class SignTypesPresenterFactory implements Factory<SignTypesViewMod
       SignTypesModule instance, DataRepository repository, ResProvider resProvider) {
     // Throws NullPointerException with this message on a null result, so the activity always
     // receives a view model.
-    return Preconditions.checkNotNull(instance.provideStudyViewModel(repository, resProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSignTypesViewModel(repository, resProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
