@@ -38,7 +38,7 @@ public class AppNotifier implements Notifier {
                 .setContentText(body)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(body))
                 .setContentIntent(pendingIntent)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setChannelId(context.getString(R.string.default_notification_channel_id))
                 .setAutoCancel(true);
 
