@@ -10,8 +10,8 @@ import dagger.Provides
 class ReviewActivityModule() {
 
     @Provides
-    fun provideReviewPresenter(dataManager: DataRepository): ReviewPresenter {
-        return ReviewPresenter(dataManager)
+    fun provideReviewPresenter(dataRepository: DataRepository): ReviewPresenter {
+        return ReviewPresenter(dataRepository)
     }
 
     @Provides
