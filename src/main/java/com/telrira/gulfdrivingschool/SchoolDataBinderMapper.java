@@ -11,8 +11,8 @@ import com.telrira.gulfdrivingschool.binding.CountryItemBinding;
 import com.telrira.gulfdrivingschool.binding.CountryChooserDialogListItemBinding;
 import com.telrira.gulfdrivingschool.binding.ExamActBinding;
 import com.telrira.gulfdrivingschool.binding.ExamActLargeBinding;
-import com.telrira.gulfdrivingschool.binding.ExamItemBinding2;
-import com.telrira.gulfdrivingschool.binding.ExamListActBinding2;
+import com.telrira.gulfdrivingschool.binding.ExamItemBindingImpl;
+import com.telrira.gulfdrivingschool.binding.ExamListActBindingImpl;
 import com.telrira.gulfdrivingschool.binding.ScoreBinding;
 import com.telrira.gulfdrivingschool.binding.ExamTypeBinding;
 import com.telrira.gulfdrivingschool.binding.StudyCardImageBindingImpl;
@@ -22,7 +22,7 @@ import com.telrira.gulfdrivingschool.binding.ClickableItemBinding;
 import com.telrira.gulfdrivingschool.binding.DrawerMainImplBinding;
 import com.telrira.gulfdrivingschool.binding.CoordinatorPointsImplBinding;
 import com.telrira.gulfdrivingschool.binding.PointsListItemImplBinding;
-import com.telrira.gulfdrivingschool.binding.ProVersionBinding2;
+import com.telrira.gulfdrivingschool.binding.ProVersionBindingImpl;
 import com.telrira.gulfdrivingschool.binding.ReviewSummaryBinding;
 import com.telrira.gulfdrivingschool.binding.ReviewAnswerItemBindingImpl;
 import com.telrira.gulfdrivingschool.binding.SignsTypesBindingImpl;
@@ -151,7 +151,7 @@ public class SchoolDataBinderMapper extends androidx.databinding.DataBinderMappe
                 {
                     if ("layout/exam_item_0".equals(tag))
                     {
-                        return new ExamItemBinding2(component, view);
+                        return new ExamItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for exam_item is invalid. Received: " + tag);
                 }
@@ -159,7 +159,7 @@ public class SchoolDataBinderMapper extends androidx.databinding.DataBinderMappe
                 {
                     if ("layout/exam_list_act_0".equals(tag))
                     {
-                        return new ExamListActBinding2(component, view);
+                        return new ExamListActBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for exam_list_act is invalid. Received: " + tag);
                 }
@@ -239,7 +239,7 @@ public class SchoolDataBinderMapper extends androidx.databinding.DataBinderMappe
                 {
                     if ("layout/premium_version_act_0".equals(tag))
                     {
-                        return new ProVersionBinding2(component, view);
+                        return new ProVersionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for premium_version_act is invalid. Received: " + tag);
                 }

@@ -167,9 +167,9 @@ public class ClickableItemBinding extends com.telrira.gulfdrivingschool.binding.
 
         // A click before a presenter is set does nothing.
         com.telrira.gulfdrivingschool.ui.languagechooser.LanguageChooserListItemListener Presenter = mPresenter;
-        boolean Presenter1 = false;
-        Presenter1 = Presenter != null;
-        if (Presenter1) {
+        boolean presenterJavaLangObjectNull = false;
+        presenterJavaLangObjectNull = Presenter != null;
+        if (presenterJavaLangObjectNull) {
             Presenter.onItemSelected();
         }
     }

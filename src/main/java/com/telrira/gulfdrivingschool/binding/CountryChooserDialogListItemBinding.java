@@ -165,29 +165,29 @@ public class CountryChooserDialogListItemBinding extends CountryChooserListItemB
             // leaves title null.
             if ((dirtyFlags & 0x19L) != 0) {
 
-                ObservableField<String> title1 = null;
+                ObservableField<String> titleField = null;
                 if (presenter != null) {
-                    title1 = presenter.getTitle();
+                    titleField = presenter.getTitle();
                 }
 
-                updateRegistration(0, title1);
+                updateRegistration(0, titleField);
 
-                if (title1 != null) {
-                    title = title1.get();
+                if (titleField != null) {
+                    title = titleField.get();
                 }
             }
             // 0x1a: a full refresh, a new presenter or an image path change.
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                ObservableField<String> imagePath1 = null;
+                ObservableField<String> imagePathField = null;
                 if (presenter != null) {
-                    imagePath1 = presenter.getImagePath();
+                    imagePathField = presenter.getImagePath();
                 }
 
-                updateRegistration(1, imagePath1);
+                updateRegistration(1, imagePathField);
 
-                if (imagePath1 != null) {
-                    imagePath = imagePath1.get();
+                if (imagePathField != null) {
+                    imagePath = imagePathField.get();
                 }
             }
         }

@@ -272,41 +272,41 @@ public class DrawerMainImplBinding extends com.telrira.gulfdrivingschool.binding
         com.telrira.gulfdrivingschool.ui.main.MainListener Presenter = mPresenter;
         switch (position) {
             case 1: {
-                boolean Presenter1 = false;
-                Presenter1 = Presenter != null;
-                if (Presenter1) {
+                boolean presenterJavaLangObjectNull = false;
+                presenterJavaLangObjectNull = Presenter != null;
+                if (presenterJavaLangObjectNull) {
                     Presenter.onLanguageClick();
                 }
                 break;
             }
             case 2: {
-                boolean Presenter1 = false;
-                Presenter1 = Presenter != null;
-                if (Presenter1) {
+                boolean presenterJavaLangObjectNull = false;
+                presenterJavaLangObjectNull = Presenter != null;
+                if (presenterJavaLangObjectNull) {
                     Presenter.onCountryClick();
                 }
                 break;
             }
             case 3: {
-                boolean Presenter1 = false;
-                Presenter1 = Presenter != null;
-                if (Presenter1) {
+                boolean presenterJavaLangObjectNull = false;
+                presenterJavaLangObjectNull = Presenter != null;
+                if (presenterJavaLangObjectNull) {
                     Presenter.onExamsClick();
                 }
                 break;
             }
             case 4: {
-                boolean Presenter1 = false;
-                Presenter1 = Presenter != null;
-                if (Presenter1) {
+                boolean presenterJavaLangObjectNull = false;
+                presenterJavaLangObjectNull = Presenter != null;
+                if (presenterJavaLangObjectNull) {
                     Presenter.onStudyClick();
                 }
                 break;
             }
             case 5: {
-                boolean Presenter1 = false;
-                Presenter1 = Presenter != null;
-                if (Presenter1) {
+                boolean presenterJavaLangObjectNull = false;
+                presenterJavaLangObjectNull = Presenter != null;
+                if (presenterJavaLangObjectNull) {
                     Presenter.onPremiumClick();
                 }
                 break;

@@ -21,7 +21,7 @@ import com.telrira.gulfdrivingschool.ui.proversion.PremiumViewModel;
  * clicks to the presenter. The dirty bits are 0x1 for a price change, 0x2 for a new presenter, 0x4
  * for a new benefit item and 0x8 for a full rebind.
  */
-public class ProVersionBinding2 extends ProVersionBinding implements PositionClickListener.ItemClickCallback {
+public class ProVersionBindingImpl extends ProVersionBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -47,13 +47,13 @@ public class ProVersionBinding2 extends ProVersionBinding implements PositionCli
     // Bits of the bindings that still have to be executed
     private long dirtyFlags = -1L;
 
-    public ProVersionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProVersionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 12 is the length of the bindings array and must exceed the highest slot used, which
         // is 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private ProVersionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProVersionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: local field 0, the price observable.
         super(bindingComponent, root, 1
                 , (AppCompatImageView) bindings[8]
@@ -169,9 +169,9 @@ public class ProVersionBinding2 extends ProVersionBinding implements PositionCli
 
         // 0xd = 0x1 | 0x4 | 0x8. A price change, a new item or a full rebind refreshes the text; a
         // new presenter (0x2) does not.
-        long dirtyFlagsOne = dirtyFlags & 0xdL;
+        long priceDirtyFlags = dirtyFlags & 0xdL;
 
-        if (dirtyFlagsOne != 0) {
+        if (priceDirtyFlags != 0) {
             androidx.databinding.ObservableField<String> premiumPriceObservable = null;
             if (viewModel != null) {
                 premiumPriceObservable = viewModel.getPremiumPriceObservable();
@@ -183,7 +183,7 @@ public class ProVersionBinding2 extends ProVersionBinding implements PositionCli
                 premiumPrice = premiumPriceObservable.get();
             }
         }
-        if (dirtyFlagsOne != 0) {
+        if (priceDirtyFlags != 0) {
             // With no item or observable, premiumPrice is still null when it is passed here.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, premiumPrice);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one exam row. The title shows the view model's title, and a click anywhere on the root row
  * goes to the listener with the view model's exam.
  */
-public class ExamItemBinding2 extends ExamItemBinding implements com.telrira.gulfdrivingschool.ui.listeners.PositionClickListener.ItemClickCallback {
+public class ExamItemBindingImpl extends ExamItemBinding implements com.telrira.gulfdrivingschool.ui.listeners.PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -32,12 +32,12 @@ public class ExamItemBinding2 extends ExamItemBinding implements com.telrira.gul
      */
     private long mDirtyFlags = -1L;
 
-    public ExamItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ExamItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two view slots: the root row at index 0 and the title at index 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ExamItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExamItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the view model's title, registered as local field 0.
         super(bindingComponent, root, 1);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -171,9 +171,9 @@ public class ExamItemBinding2 extends ExamItemBinding implements com.telrira.gul
         com.telrira.gulfdrivingschool.ui.examlist.ExamItemUserActionsListener Listener = mListener;
         com.telrira.gulfdrivingschool.ui.examlist.ExamItemViewModel ExamItemVM = mExamItemVM;
         com.telrira.gulfdrivingschool.data.models.ExamItemModel examItemVMExamItemModel = null;
-        boolean Listener1 = false;
-        Listener1 = Listener != null;
-        if (Listener1) {
+        boolean listenerJavaLangObjectNull = false;
+        listenerJavaLangObjectNull = Listener != null;
+        if (listenerJavaLangObjectNull) {
             if (ExamItemVM != null) {
                 examItemVMExamItemModel = ExamItemVM.getExamItemModel();
             }

@@ -18,7 +18,7 @@ import com.telrira.gulfdrivingschool.ui.examlist.ExamListViewModel;
  * Binding for the exam list layout. It exposes the toolbar, list, progress and error views. No
  * variable drives any view, so executeBindings() only clears flags.
  */
-public class ExamListActBinding2 extends ExamListActBinding {
+public class ExamListActBindingImpl extends ExamListActBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -36,12 +36,12 @@ public class ExamListActBinding2 extends ExamListActBinding {
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public ExamListActBinding2(DataBindingComponent bindingComponent, View root) {
+    public ExamListActBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the array size: the root plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ExamListActBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExamListActBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (RecyclerView) bindings[2],
                 (ProgressBar) bindings[3], (Toolbar) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
