@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telrira.gulfdrivingschool.binding.ChooserListBinding;
 import com.telrira.gulfdrivingschool.binding.ChooserItemBinding;
-import com.telrira.gulfdrivingschool.binding.CountryItemBinding;
+import com.telrira.gulfdrivingschool.binding.CountryActBindingImpl;
 import com.telrira.gulfdrivingschool.binding.CountryChooserDialogListItemBinding;
 import com.telrira.gulfdrivingschool.binding.ExamActBinding;
 import com.telrira.gulfdrivingschool.binding.ExamActLargeBinding;
@@ -17,7 +17,7 @@ import com.telrira.gulfdrivingschool.binding.ScoreBinding;
 import com.telrira.gulfdrivingschool.binding.ExamTypeBinding;
 import com.telrira.gulfdrivingschool.binding.StudyCardImageBindingImpl;
 import com.telrira.gulfdrivingschool.binding.StudyCardWebViewBindingImpl;
-import com.telrira.gulfdrivingschool.binding.LanguageItemBinding;
+import com.telrira.gulfdrivingschool.binding.LanguageActBindingImpl;
 import com.telrira.gulfdrivingschool.binding.ClickableItemBinding;
 import com.telrira.gulfdrivingschool.binding.DrawerMainImplBinding;
 import com.telrira.gulfdrivingschool.binding.CoordinatorPointsImplBinding;
@@ -29,10 +29,10 @@ import com.telrira.gulfdrivingschool.binding.SignsTypesBindingImpl;
 import com.telrira.gulfdrivingschool.binding.SignsListBindingImpl;
 import com.telrira.gulfdrivingschool.binding.SignsListItemBindingImpl;
 import com.telrira.gulfdrivingschool.binding.SignsTypeItemBindingImpl;
-import com.telrira.gulfdrivingschool.binding.SplashFragmentBindingImpl;
-import com.telrira.gulfdrivingschool.binding.StudyFragmentBindingImpl;
+import com.telrira.gulfdrivingschool.binding.SplashActBindingImpl;
+import com.telrira.gulfdrivingschool.binding.StudyActBindingImpl;
 import com.telrira.gulfdrivingschool.binding.StudyPagerBinding;
-import com.telrira.gulfdrivingschool.binding.StudyCardItemBinding;
+import com.telrira.gulfdrivingschool.binding.StudyItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class SchoolDataBinderMapper extends androidx.databinding.DataBinderMappe
                 {
                     if ("layout/country_act_0".equals(tag))
                     {
-                        return new CountryItemBinding(component, view);
+                        return new CountryActBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for country_act is invalid. Received: " + tag);
                 }
@@ -199,7 +199,7 @@ public class SchoolDataBinderMapper extends androidx.databinding.DataBinderMappe
                 {
                     if ("layout/language_act_0".equals(tag))
                     {
-                        return new LanguageItemBinding(component, view);
+                        return new LanguageActBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for language_act is invalid. Received: " + tag);
                 }
@@ -295,7 +295,7 @@ public class SchoolDataBinderMapper extends androidx.databinding.DataBinderMappe
                 {
                     if ("layout/splash_act_0".equals(tag))
                     {
-                        return new SplashFragmentBindingImpl(component, view);
+                        return new SplashActBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for splash_act is invalid. Received: " + tag);
                 }
@@ -303,7 +303,7 @@ public class SchoolDataBinderMapper extends androidx.databinding.DataBinderMappe
                 {
                     if ("layout/study_act_0".equals(tag))
                     {
-                        return new StudyFragmentBindingImpl(component, view);
+                        return new StudyActBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for study_act is invalid. Received: " + tag);
                 }
@@ -319,7 +319,7 @@ public class SchoolDataBinderMapper extends androidx.databinding.DataBinderMappe
                 {
                     if ("layout/study_item_layout_0".equals(tag))
                     {
-                        return new StudyCardItemBinding(component, view);
+                        return new StudyItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for study_item_layout is invalid. Received: " + tag);
                 }

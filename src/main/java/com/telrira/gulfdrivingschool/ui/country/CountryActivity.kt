@@ -11,14 +11,14 @@ import com.afollestad.materialdialogs.list.customListAdapter
 import com.telrira.gulfdrivingschool.EventObserver
 import com.telrira.gulfdrivingschool.R
 import com.telrira.gulfdrivingschool.data.models.remote.Country
-import com.telrira.gulfdrivingschool.binding.CountryItemBaseBinding
+import com.telrira.gulfdrivingschool.binding.CountryActBinding
 import com.telrira.gulfdrivingschool.ui.base.BaseActivity
 import com.telrira.gulfdrivingschool.ui.countrychooser.CountryChooserDialogAdapter
 import com.telrira.gulfdrivingschool.ui.main.MainActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.country_act.*
 
-class CountryActivity : BaseActivity<CountryItemBaseBinding, CountryViewModel, CountryListener>(), CountryListener {
+class CountryActivity : BaseActivity<CountryActBinding, CountryViewModel, CountryListener>(), CountryListener {
 
     companion object {
         fun getStartIntent(context: Context): Intent {

@@ -12,7 +12,7 @@ import com.telrira.gulfdrivingschool.EventObserver
 import com.telrira.gulfdrivingschool.R
 import com.telrira.gulfdrivingschool.SchoolApp
 import com.telrira.gulfdrivingschool.data.models.remote.Language
-import com.telrira.gulfdrivingschool.binding.CountryItemBaseBinding
+import com.telrira.gulfdrivingschool.binding.LanguageActBinding
 import com.telrira.gulfdrivingschool.ui.base.BaseActivity
 import com.telrira.gulfdrivingschool.ui.country.CountryActivity
 import com.telrira.gulfdrivingschool.ui.languagechooser.LanguageChooserDialogAdapter
@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.language_act.*
 import javax.inject.Inject
 
 class LanguageActivity :
-    BaseActivity<CountryItemBaseBinding, LanguageViewModel, LanguageListener>(),
+    BaseActivity<LanguageActBinding, LanguageViewModel, LanguageListener>(),
     LanguageListener {
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.telrira.gulfdrivingschool.EventObserver
 import com.telrira.gulfdrivingschool.R
-import com.telrira.gulfdrivingschool.binding.SplashFragmentBinding
+import com.telrira.gulfdrivingschool.binding.SplashActBinding
 import com.telrira.gulfdrivingschool.ui.base.BaseActivity
 import com.telrira.gulfdrivingschool.ui.country.CountryActivity
 import com.telrira.gulfdrivingschool.ui.language.LanguageActivity
@@ -17,7 +17,7 @@ import javax.inject.Inject
  * finishes this one, so Back does not return here. Retry on the error view is bound to the view
  * model's onRetryClick.
  */
-class SplashActivity : BaseActivity<SplashFragmentBinding, SplashViewModel, SplashListener>(), SplashListener {
+class SplashActivity : BaseActivity<SplashActBinding, SplashViewModel, SplashListener>(), SplashListener {
 
     @Inject
     lateinit var splashViewModel: SplashViewModel

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.telrira.gulfdrivingschool.R
-import com.telrira.gulfdrivingschool.binding.StudyFragmentBinding
+import com.telrira.gulfdrivingschool.binding.StudyActBinding
 import com.telrira.gulfdrivingschool.enums.StudyType
 import com.telrira.gulfdrivingschool.ui.base.BaseBannerActivity
 import com.telrira.gulfdrivingschool.ui.study.cards.StudyCardActivity
@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * The study menu: six topics, each opening its screen. Acts as its own listener.
  */
-class StudyActivity : BaseBannerActivity<StudyFragmentBinding, StudyViewModel, StudyListener>(), StudyListener {
+class StudyActivity : BaseBannerActivity<StudyActBinding, StudyViewModel, StudyListener>(), StudyListener {
     @Inject
     override lateinit var viewModel: StudyViewModel
 

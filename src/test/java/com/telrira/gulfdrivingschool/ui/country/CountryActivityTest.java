@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.R;
 import com.bumptech.glide.request.Request;
 import com.telrira.gulfdrivingschool.TestApp;
-import com.telrira.gulfdrivingschool.binding.CountryItemBaseBinding;
+import com.telrira.gulfdrivingschool.binding.CountryActBinding;
 import com.telrira.gulfdrivingschool.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -81,7 +81,7 @@ public class CountryActivityTest {
     @Test
     public void pickedCountryIsShownSavedAndOpensMainScreen() throws Exception {
         CountryActivity screen = TestApp.start(CountryActivity.class);
-        CountryItemBaseBinding views = screen.getViewDataBinding();
+        CountryActBinding views = screen.getViewDataBinding();
         views.container.performClick();
         assertEquals(Arrays.asList("United Arab Emirates", "Saudi Arabia"), rowTexts());
 
@@ -98,7 +98,7 @@ public class CountryActivityTest {
     @Test
     public void savedCountryIsShownByItsNameAndFlag() throws Exception {
         TestApp.choose("SA", null);
-        CountryItemBaseBinding views = TestApp.start(CountryActivity.class).getViewDataBinding();
+        CountryActBinding views = TestApp.start(CountryActivity.class).getViewDataBinding();
         assertEquals("Saudi Arabia", views.nameText.getText().toString());
         assertNotNull(shown(views.flagImage));
     }
@@ -107,7 +107,7 @@ public class CountryActivityTest {
     public void flagWithNoImageFileLeavesTheViewEmptyAndTheScreenWorking() throws Exception {
         System.setProperty("school.images", "stubs/data/no-images");
         CountryActivity screen = TestApp.start(CountryActivity.class);
-        CountryItemBaseBinding views = screen.getViewDataBinding();
+        CountryActBinding views = screen.getViewDataBinding();
         views.container.performClick();
         rows().getChildAt(0).performClick();
         TestApp.idle();

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.telrira.gulfdrivingschool.R;
 import com.telrira.gulfdrivingschool.TestApp;
-import com.telrira.gulfdrivingschool.binding.LanguageItemBaseBinding;
+import com.telrira.gulfdrivingschool.binding.LanguageActBinding;
 import com.telrira.gulfdrivingschool.ui.country.CountryActivity;
 import com.telrira.gulfdrivingschool.ui.main.MainActivity;
 
@@ -35,7 +35,7 @@ public class LanguageActivityTest {
         TestApp.reset();
     }
 
-    private static LanguageItemBaseBinding views(LanguageActivity screen) {
+    private static LanguageActBinding views(LanguageActivity screen) {
         return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
     }
 
@@ -43,7 +43,7 @@ public class LanguageActivityTest {
     public void pickedLanguageIsShownSavedAndOpensMainScreen() throws Exception {
         TestApp.choose("AE", null);
         LanguageActivity screen = TestApp.start(LanguageActivity.class);
-        LanguageItemBaseBinding views = views(screen);
+        LanguageActBinding views = views(screen);
         views.button.performClick();
         assertEquals(screen.getString(R.string.please_choose_language), ShadowToast.getTextOfLatestToast());
         assertNull(TestApp.next(screen));

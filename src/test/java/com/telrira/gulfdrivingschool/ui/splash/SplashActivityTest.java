@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrira.gulfdrivingschool.R;
 import com.telrira.gulfdrivingschool.TestApp;
-import com.telrira.gulfdrivingschool.binding.LanguageItemBaseBinding;
+import com.telrira.gulfdrivingschool.binding.LanguageActBinding;
 import com.telrira.gulfdrivingschool.binding.SignsTypeItemBinding;
 import com.telrira.gulfdrivingschool.ui.country.CountryActivity;
 import com.telrira.gulfdrivingschool.ui.language.LanguageActivity;
@@ -54,7 +54,7 @@ public class SplashActivityTest {
         SplashActivity splash = TestApp.start(SplashActivity.class);
         assertTrue(FirebaseAuth.getInstance().getCurrentUser() != null && splash.isFinishing());
         LanguageActivity language = TestApp.follow(splash, LanguageActivity.class);
-        LanguageItemBaseBinding languageViews = DataBindingUtil.getBinding(
+        LanguageActBinding languageViews = DataBindingUtil.getBinding(
                 ((ViewGroup) language.findViewById(android.R.id.content)).getChildAt(0));
         languageViews.container.performClick();
         rows().getChildAt(1).performClick();

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrira.gulfdrivingschool.R;
 import com.telrira.gulfdrivingschool.TestApp;
 import com.telrira.gulfdrivingschool.binding.PagerBaseBinding;
-import com.telrira.gulfdrivingschool.binding.StudyFragmentBinding;
+import com.telrira.gulfdrivingschool.binding.StudyActBinding;
 import com.telrira.gulfdrivingschool.binding.StudyItemBaseBinding;
 import com.telrira.gulfdrivingschool.enums.StudyType;
 import com.telrira.gulfdrivingschool.ui.study.cards.StudyCardActivity;
@@ -65,7 +65,7 @@ public class StudyScreensTest {
     @Test
     public void studyMenuShowsSixTopicsEachOpeningItsScreen() {
         StudyActivity study = TestApp.start(StudyActivity.class);
-        StudyFragmentBinding menu = study.getViewDataBinding();
+        StudyActBinding menu = study.getViewDataBinding();
         StudyItemBaseBinding[] items = {menu.secondItem, menu.firstItem, menu.sixthItem, menu.fifthItem, menu.thirdItem, menu.fourthItem};
         String[] titles = {"Signs", "Points", "Rules", "Safety", "Privileges", "Eco-friendly"};
         int[] icons = {R.drawable.ic_signs, R.drawable.ic_points, R.drawable.ic_rules, R.drawable.ic_safety, R.drawable.ic_privilege, R.drawable.ic_eco_friendly};

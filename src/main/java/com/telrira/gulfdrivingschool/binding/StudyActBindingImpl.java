@@ -12,7 +12,7 @@ import com.telrira.gulfdrivingschool.R;
 import com.telrira.gulfdrivingschool.data.models.StudyModel;
 import com.telrira.gulfdrivingschool.ui.study.StudyViewModel;
 
-public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
+public class StudyActBindingImpl extends StudyActBinding  {
 
     /**
      * 11 slots in all. Slot 0 is the LinearLayout and slot 1 the studyRoot that holds the six
@@ -35,10 +35,10 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
         sViewsWithIds.put(R.id.guideline, 10);
     }
 
-    public StudyFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public StudyActBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private StudyFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StudyActBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 local fields, ids 0 to 11, as handled in onFieldChange. The slot order differs from
         // the field names: fifthItem is slot 3, firstItem 4, thirdItem 5, fourthItem 6, secondItem
         // 7 and sixthItem 8.

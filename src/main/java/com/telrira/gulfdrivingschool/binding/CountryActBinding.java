@@ -15,11 +15,11 @@ import com.telrira.gulfdrivingschool.ui.country.CountryListener;
 import com.telrira.gulfdrivingschool.ui.country.CountryViewModel;
 
 /**
- * Base for a country row. It exposes the row views and holds the CountryViewModel item and the
+ * Base for the country screen. It exposes its views and holds the CountryViewModel item and the
  * CountryListener presenter. The concrete binding passes views by position, so this argument order
  * must match its casts.
  */
-public abstract class CountryItemBaseBinding extends ViewDataBinding {
+public abstract class CountryActBinding extends ViewDataBinding {
 
     public final Button actionButton;
     public final ImageView flagImage;
@@ -37,7 +37,7 @@ public abstract class CountryItemBaseBinding extends ViewDataBinding {
 
     protected CountryListener presenter;
 
-    protected CountryItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, ImageView flagImage, AppCompatTextView codeText, TextView nameText, LinearLayout container, Guideline guideline, ImageView countryImage, ProgressBar progressBar) {
+    protected CountryActBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, ImageView flagImage, AppCompatTextView codeText, TextView nameText, LinearLayout container, Guideline guideline, ImageView countryImage, ProgressBar progressBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.flagImage = flagImage;

@@ -22,10 +22,10 @@ import com.telrira.gulfdrivingschool.ui.country.CountryViewModel;
 import com.telrira.gulfdrivingschool.util.ViewBindings;
 
 /**
- * Country row. The item's name and image path are observed at local indices 0 and 1 and drive
+ * Country screen. The item's name and image path are observed at local indices 0 and 1 and drive
  * nameText and flagImage. Two click targets share one callback and are told apart by id.
  */
-public class CountryItemBinding extends CountryItemBaseBinding implements PositionClickListener.ItemClickCallback {
+public class CountryActBindingImpl extends CountryActBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -48,13 +48,13 @@ public class CountryItemBinding extends CountryItemBaseBinding implements Positi
     private final View.OnClickListener primaryClickListener;
     private final View.OnClickListener secondaryClickListener;
 
-    public CountryItemBinding(DataBindingComponent bindingComponent, View itemView) {
+    public CountryActBindingImpl(DataBindingComponent bindingComponent, View itemView) {
         // 9 slots: 0 root, 1 container, 2 flagImage, 3 nameText, 4 actionButton, then the four ids
         // above at 5 to 8.
         this(bindingComponent, itemView, mapBindings(bindingComponent, itemView, 9, sIncludes, sViewsWithIds));
     }
 
-    private CountryItemBinding(DataBindingComponent bindingComponent, View itemView, Object[] bindings) {
+    private CountryActBindingImpl(DataBindingComponent bindingComponent, View itemView, Object[] bindings) {
         super(bindingComponent, itemView, 2, (Button) bindings[4], (ImageView) bindings[2],
                 (AppCompatTextView) bindings[7], (TextView) bindings[3], (LinearLayout) bindings[1],
                 (Guideline) bindings[5], (ImageView) bindings[6], (ProgressBar) bindings[8]);

@@ -14,7 +14,7 @@ import com.telrira.gulfdrivingschool.ui.splash.SplashViewModel;
  * Base type for the splash layout. It exposes the root, error and splash views, plus the viewModel
  * and presenter variables.
  */
-public abstract class SplashFragmentBinding extends ViewDataBinding {
+public abstract class SplashActBinding extends ViewDataBinding {
 
     public final ConstraintLayout root;
     public final LinearLayout errorLayout;
@@ -22,7 +22,7 @@ public abstract class SplashFragmentBinding extends ViewDataBinding {
     protected SplashViewModel viewModel;
     protected SplashListener presenter;
 
-    protected SplashFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected SplashActBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout root
         , LinearLayout errorLayout
         , FrameLayout splashScreen

@@ -21,7 +21,7 @@ import com.telrira.gulfdrivingschool.util.ViewBindings;
  * Card for one study item. The model's premium, title and image path are observed at local indices
  * 0, 1 and 2. The presenter is only read when the card is clicked.
  */
-public class StudyCardItemBinding extends StudyItemBaseBinding implements PositionClickListener.ItemClickCallback {
+public class StudyItemBinding extends StudyItemBaseBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -37,12 +37,12 @@ public class StudyCardItemBinding extends StudyItemBaseBinding implements Positi
 
     private final View.OnClickListener clickListener;
 
-    public StudyCardItemBinding(DataBindingComponent bindingComponent, View itemView) {
+    public StudyItemBinding(DataBindingComponent bindingComponent, View itemView) {
         // 5 slots: 0 card, 1 item layout, 2 image, 3 title, 4 premium badge.
         this(bindingComponent, itemView, mapBindings(bindingComponent, itemView, 5, sIncludes, sViewsWithIds));
     }
 
-    private StudyCardItemBinding(DataBindingComponent bindingComponent, View itemView, Object[] bindings) {
+    private StudyItemBinding(DataBindingComponent bindingComponent, View itemView, Object[] bindings) {
         super(bindingComponent, itemView, 3, (ImageView) bindings[2],
                 (AppCompatImageView) bindings[4]);
         this.image.setTag(null);

@@ -19,7 +19,7 @@ import com.telrira.gulfdrivingschool.R;
  * Dirty bits: 0x1 means the label content changed, 0x2 the presenter was set, 0x4 the view model
  * was set, 0x8 a full rebind, 0x10 the image path changed.
  */
-public class LanguageItemBinding extends LanguageItemBaseBinding implements com.telrira.gulfdrivingschool.ui.listeners.PositionClickListener.ItemClickCallback {
+public class LanguageActBindingImpl extends LanguageActBinding implements com.telrira.gulfdrivingschool.ui.listeners.PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -38,10 +38,10 @@ public class LanguageItemBinding extends LanguageItemBaseBinding implements com.
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
 
-    public LanguageItemBinding(DataBindingComponent bindingComponent, View root) {
+    public LanguageActBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private LanguageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LanguageActBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: slot 0 tracks viewModel.getLanguageName() and slot 1
         // viewModel.getImagePath(); their changes arrive through onFieldChange.
         super(bindingComponent, root, 2

@@ -12,7 +12,7 @@ import com.telrira.gulfdrivingschool.ui.listeners.PositionClickListener;
 import com.telrira.gulfdrivingschool.ui.splash.SplashListener;
 import com.telrira.gulfdrivingschool.ui.splash.SplashViewModel;
 
-public class SplashFragmentBindingImpl extends SplashFragmentBinding implements PositionClickListener.ItemClickCallback {
+public class SplashActBindingImpl extends SplashActBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -30,10 +30,10 @@ public class SplashFragmentBindingImpl extends SplashFragmentBinding implements 
         sViewsWithIds.put(R.id.errorLayout, 3);
     }
 
-    public SplashFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public SplashActBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SplashFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SplashActBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[3]

@@ -15,10 +15,11 @@ import com.telrira.gulfdrivingschool.ui.language.LanguageListener;
 import com.telrira.gulfdrivingschool.ui.language.LanguageViewModel;
 
 /**
- * Base for a language row. LanguageItemBinding fills languageName from the view model's label and
- * routes clicks on container and button to the presenter. The other views are only exposed.
+ * Base for the language screen. LanguageActBindingImpl fills languageName from the view model's
+ * label and routes clicks on container and button to the presenter. The other views are only
+ * exposed.
  */
-public abstract class LanguageItemBaseBinding extends ViewDataBinding {
+public abstract class LanguageActBinding extends ViewDataBinding {
 
   // views
   public final Button button;
@@ -34,10 +35,10 @@ public abstract class LanguageItemBaseBinding extends ViewDataBinding {
   protected LanguageViewModel mViewModel;
 
   /**
-   * LanguageItemBinding passes localFieldCount 1, and that slot watches the view model's label
+   * LanguageActBindingImpl passes localFieldCount 1, and that slot watches the view model's label
    * ObservableField.
    */
-  protected LanguageItemBaseBinding(Object bindingComponent, View root, int localFieldCount, 
+  protected LanguageActBinding(Object bindingComponent, View root, int localFieldCount, 
       Button button, AppCompatImageView countryFlagImage, AppCompatTextView countryImage, 
       TextView languageName, Guideline guideline, AppCompatImageView imageView2, 
       LinearLayout container, ProgressBar progressBar) {

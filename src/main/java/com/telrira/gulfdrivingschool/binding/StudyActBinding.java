@@ -13,7 +13,7 @@ import com.telrira.gulfdrivingschool.ui.study.StudyViewModel;
  * Base type for the study screen. It holds six included study_item_layout bindings, plus the
  * toolbar, guideline, ads view and root ConstraintLayout.
  */
-public abstract class StudyFragmentBinding extends ViewDataBinding {
+public abstract class StudyActBinding extends ViewDataBinding {
 
     public final View adsLayout;
     public final Guideline guideline;
@@ -27,7 +27,7 @@ public abstract class StudyFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout studyRoot;
     protected StudyViewModel viewModel;
 
-    protected StudyFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected StudyActBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View adsLayout
         , ConstraintLayout studyRoot
         , Guideline guideline
