@@ -372,7 +372,7 @@ public class SchoolDataBinderMapper extends androidx.databinding.DataBinderMappe
     @Override
     public String convertBrIdToString(int localId)
     {
-        // The variable ids (3 and 4) have no names kept for them.
+        // No names are kept for the variable ids.
         return null;
     }
 }

@@ -74,15 +74,15 @@ public class ChooserListBinding extends RecyclerTextBinding {
         boolean variableSet = true;
         // 3 is the id of the listener variable. Any other id is refused with false.
         if (3 == variableId) {
-            setItem((ChooserActionsListener) variable);
+            setListener((ChooserActionsListener) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(ChooserActionsListener Item) {
-        this.mViewModel = Item;
+    public void setListener(ChooserActionsListener Listener) {
+        this.mListener = Listener;
     }
 
     // nothing in this layout is bound, the dirty flags are only cleared

@@ -13,10 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class CoordinatorPointsBinding extends ViewDataBinding {
 
-    /**
-     * In CoordinatorPointsImplBinding this is the view with id adsLayout.
-     */
-    public final View emptyView;
+    public final View adsLayout;
 
     public final CoordinatorLayout coordinatorLayout;
 
@@ -30,9 +27,9 @@ public abstract class CoordinatorPointsBinding extends ViewDataBinding {
 
     protected com.telrira.gulfdrivingschool.ui.study.points.PointsListListener mPresenter;
 
-    protected CoordinatorPointsBinding(Object _bindingComponent, View _root, int _localFieldCount, View emptyView, CoordinatorLayout coordinatorLayout, RecyclerView pointsList, ProgressBar progressBar, Toolbar toolbar) {
+    protected CoordinatorPointsBinding(Object _bindingComponent, View _root, int _localFieldCount, View adsLayout, CoordinatorLayout coordinatorLayout, RecyclerView pointsList, ProgressBar progressBar, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyView = emptyView;
+        this.adsLayout = adsLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.pointsList = pointsList;
         this.progressBar = progressBar;

@@ -41,7 +41,7 @@ public class CoordinatorPointsImplBinding extends com.telrira.gulfdrivingschool.
     }
 
     private CoordinatorPointsImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No observed fields. The adsLayout view in slot 1 is passed as emptyView.
+        // No observed fields. The adsLayout view is in slot 1.
         super(bindingComponent, root, 0, (View) bindings[1], (CoordinatorLayout) bindings[3], (RecyclerView) bindings[5], (ProgressBar) bindings[4], (Toolbar) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

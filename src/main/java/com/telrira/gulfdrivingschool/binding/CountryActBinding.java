@@ -23,11 +23,11 @@ public abstract class CountryActBinding extends ViewDataBinding {
 
     public final Button actionButton;
     public final ImageView flagImage;
-    public final AppCompatTextView codeText;
+    public final AppCompatTextView countryImage;
     public final TextView nameText;
     public final LinearLayout container;
     public final Guideline guideline;
-    public final ImageView countryImage;
+    public final ImageView imageView2;
     public final ProgressBar progressBar;
 
     /**
@@ -37,15 +37,15 @@ public abstract class CountryActBinding extends ViewDataBinding {
 
     protected CountryListener presenter;
 
-    protected CountryActBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, ImageView flagImage, AppCompatTextView codeText, TextView nameText, LinearLayout container, Guideline guideline, ImageView countryImage, ProgressBar progressBar) {
+    protected CountryActBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, ImageView flagImage, AppCompatTextView countryImage, TextView nameText, LinearLayout container, Guideline guideline, ImageView imageView2, ProgressBar progressBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.flagImage = flagImage;
-        this.codeText = codeText;
+        this.countryImage = countryImage;
         this.nameText = nameText;
         this.container = container;
         this.guideline = guideline;
-        this.countryImage = countryImage;
+        this.imageView2 = imageView2;
         this.progressBar = progressBar;
     }
 

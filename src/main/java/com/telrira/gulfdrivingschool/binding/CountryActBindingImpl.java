@@ -135,16 +135,16 @@ public class CountryActBindingImpl extends CountryActBinding implements Position
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeTitle((ObservableField<String>) object, fieldId);
+                return onChangeCountryName((ObservableField<String>) object, fieldId);
             }
             case 1: {
-                return onChangeSubtitle((ObservableField<String>) object, fieldId);
+                return onChangeImagePath((ObservableField<String>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
+    private boolean onChangeCountryName(ObservableField<String> CountryName, int fieldId) {
         // Only fieldId 0 marks the name dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -155,7 +155,7 @@ public class CountryActBindingImpl extends CountryActBinding implements Position
         return false;
     }
 
-    private boolean onChangeSubtitle(ObservableField<String> Subtitle, int fieldId) {
+    private boolean onChangeImagePath(ObservableField<String> ImagePath, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -174,41 +174,40 @@ public class CountryActBindingImpl extends CountryActBinding implements Position
             this.dirtyFlags = 0;
         }
         CountryListener presenter = this.presenter;
-        String title = null;
-        String subtitle = null;
+        String countryName = null;
+        String imagePath = null;
         CountryViewModel item = this.item;
 
         // 0x1b is 0x10|0x8|0x2|0x1, every bit that changes a view.
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            // 0x19: a full refresh, a new item or a name change. A null item or field leaves title
-            // null.
+            // 0x19: a full refresh, a new item or a name change. A null item or field leaves
+            // countryName null.
             if ((dirtyFlags & 0x19L) != 0) {
 
-                ObservableField<String> title1 = null;
+                ObservableField<String> countryNameField = null;
                 if (item != null) {
-                    title1 = item.getCountryName();
+                    countryNameField = item.getCountryName();
                 }
 
-                updateRegistration(0, title1);
+                updateRegistration(0, countryNameField);
 
-                if (title1 != null) {
-                    title = title1.get();
+                if (countryNameField != null) {
+                    countryName = countryNameField.get();
                 }
             }
-            // 0x1a: a full refresh, a new item or an image path change. subtitle holds the item's
-            // image path.
+            // 0x1a: a full refresh, a new item or an image path change.
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                ObservableField<String> subtitle1 = null;
+                ObservableField<String> imagePathField = null;
                 if (item != null) {
-                    subtitle1 = item.getImagePath();
+                    imagePathField = item.getImagePath();
                 }
 
-                updateRegistration(1, subtitle1);
+                updateRegistration(1, imagePathField);
 
-                if (subtitle1 != null) {
-                    subtitle = subtitle1.get();
+                if (imagePathField != null) {
+                    imagePath = imagePathField.get();
                 }
             }
         }
@@ -220,11 +219,11 @@ public class CountryActBindingImpl extends CountryActBinding implements Position
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // A null item or null path passes null on to loadImageFromStorage.
-            ViewBindings.loadImageFromStorage(this.flagImage, subtitle);
+            ViewBindings.loadImageFromStorage(this.flagImage, imagePath);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, countryName);
         }
     }
 

@@ -19,7 +19,7 @@ import com.google.android.material.navigation.NavigationView;
  */
 public abstract class DrawerMainBinding extends ViewDataBinding {
 
-    public final AppCompatImageView menuButton;
+    public final AppCompatImageView countryButton;
 
     public final ConstraintLayout contentLayout;
 
@@ -27,7 +27,7 @@ public abstract class DrawerMainBinding extends ViewDataBinding {
 
     public final DrawerLayout drawerLayout;
 
-    public final AppCompatButton homeButton;
+    public final AppCompatButton studyButton;
 
     public final Guideline guideline;
 
@@ -35,9 +35,9 @@ public abstract class DrawerMainBinding extends ViewDataBinding {
 
     public final NavigationView navView;
 
-    public final AppCompatButton firstButton;
+    public final AppCompatButton premiumButton;
 
-    public final AppCompatButton secondButton;
+    public final AppCompatButton examsButton;
 
     public final Toolbar toolbar;
 
@@ -48,18 +48,18 @@ public abstract class DrawerMainBinding extends ViewDataBinding {
     /**
      * Subclasses pass the views in this parameter order, picked from their bindings array by slot.
      */
-    protected DrawerMainBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView menuButton, ConstraintLayout contentLayout, TextView titleText, DrawerLayout drawerLayout, AppCompatButton homeButton, Guideline guideline, AppCompatImageView logoImage, NavigationView navView, AppCompatButton firstButton, AppCompatButton secondButton, Toolbar toolbar) {
+    protected DrawerMainBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView countryButton, ConstraintLayout contentLayout, TextView titleText, DrawerLayout drawerLayout, AppCompatButton studyButton, Guideline guideline, AppCompatImageView logoImage, NavigationView navView, AppCompatButton premiumButton, AppCompatButton examsButton, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.menuButton = menuButton;
+        this.countryButton = countryButton;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.drawerLayout = drawerLayout;
-        this.homeButton = homeButton;
+        this.studyButton = studyButton;
         this.guideline = guideline;
         this.logoImage = logoImage;
         this.navView = navView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.premiumButton = premiumButton;
+        this.examsButton = examsButton;
         this.toolbar = toolbar;
     }
 

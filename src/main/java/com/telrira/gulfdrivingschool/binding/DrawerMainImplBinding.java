@@ -20,8 +20,9 @@ import com.telrira.gulfdrivingschool.R;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Binds the main drawer screen. It shows the country text and image and toggles the first button's
- * visibility. Five clickable views report to the presenter through a position-coded callback.
+ * Binds the main drawer screen. It shows the country text and image and toggles the premium
+ * button's visibility. Five clickable views report to the presenter through a position-coded
+ * callback.
  */
 public class DrawerMainImplBinding extends com.telrira.gulfdrivingschool.binding.DrawerMainBinding implements com.telrira.gulfdrivingschool.ui.listeners.PositionClickListener.ItemClickCallback {
 
@@ -65,16 +66,16 @@ public class DrawerMainImplBinding extends com.telrira.gulfdrivingschool.binding
         // Three observed fields: premium visibility (0), country text (1) and country image path
         // (2). contentLayout is slot 9, the view with id countryLayout.
         super(bindingComponent, root, 3, (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[9], (TextView) bindings[3], (DrawerLayout) bindings[0], (AppCompatButton) bindings[5], (Guideline) bindings[8], (AppCompatImageView) bindings[1], (NavigationView) bindings[10], (AppCompatButton) bindings[6], (AppCompatButton) bindings[4], (Toolbar) bindings[7]);
-        this.menuButton.setTag(null);
+        this.countryButton.setTag(null);
         this.titleText.setTag(null);
         this.drawerLayout.setTag(null);
-        this.homeButton.setTag(null);
+        this.studyButton.setTag(null);
         this.logoImage.setTag(null);
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.premiumButton.setTag(null);
+        this.examsButton.setTag(null);
         setRootTag(root);
-        // Each callback carries the position that onItemClick switches on: 1 logo, 2 menu, 3
-        // second button, 4 home, 5 first button.
+        // Each callback carries the position that onItemClick switches on: 1 logo, 2 country, 3
+        // exams button, 4 study button, 5 premium button.
         mCallback5 = new com.telrira.gulfdrivingschool.ui.listeners.PositionClickListener(this, 4);
         mCallback3 = new com.telrira.gulfdrivingschool.ui.listeners.PositionClickListener(this, 2);
         mCallback1 = new com.telrira.gulfdrivingschool.ui.listeners.PositionClickListener(this, 5);
@@ -192,9 +193,9 @@ public class DrawerMainImplBinding extends com.telrira.gulfdrivingschool.binding
         java.lang.String viewModelCountryTextGet = null;
         com.telrira.gulfdrivingschool.ui.main.MainListener Presenter = mPresenter;
         ObservableField<String> viewModelCountryImagePath = null;
-        // Stays 0, which is View.VISIBLE, when the view model or field is null. The first button
-        // then shows.
-        int viewModelPremiumVisibleViewVISIBLEViewGONE = 0;
+        // Stays 0, which is View.VISIBLE, when the view model or field is null. The premium
+        // button then shows.
+        int viewModelPremiumVisibleGet = 0;
         java.lang.String viewModelCountryImagePathGet = null;
         ObservableField<String> viewModelCountryText = null;
         com.telrira.gulfdrivingschool.ui.main.MainViewModel ViewModel = mViewModel;
@@ -216,7 +217,7 @@ public class DrawerMainImplBinding extends com.telrira.gulfdrivingschool.binding
                 if (viewModelPremiumVisible != null) {
                     // This int goes straight to setVisibility, so it must hold a View visibility
                     // constant.
-                    viewModelPremiumVisibleViewVISIBLEViewGONE = viewModelPremiumVisible.get();
+                    viewModelPremiumVisibleGet = viewModelPremiumVisible.get();
                 }
             }
             // 0x32 is country text change, view model or full rebind.
@@ -247,21 +248,22 @@ public class DrawerMainImplBinding extends com.telrira.gulfdrivingschool.binding
         // Listeners are attached only on a full rebind. They read mPresenter at click time, so a
         // presenter change needs no rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.menuButton.setOnClickListener(mCallback3);
-            this.homeButton.setOnClickListener(mCallback5);
+            this.countryButton.setOnClickListener(mCallback3);
+            this.studyButton.setOnClickListener(mCallback5);
             this.logoImage.setOnClickListener(mCallback2);
-            this.firstButton.setOnClickListener(mCallback1);
-            this.secondButton.setOnClickListener(mCallback4);
+            this.premiumButton.setOnClickListener(mCallback1);
+            this.examsButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            // The image path, null when the view model or field is null, is applied to menuButton.
-            com.telrira.gulfdrivingschool.util.ViewBindings.setImagePath(this.menuButton, viewModelCountryImagePathGet);
+            // The image path, null when the view model or field is null, is applied to
+            // countryButton.
+            com.telrira.gulfdrivingschool.util.ViewBindings.setImagePath(this.countryButton, viewModelCountryImagePathGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelCountryTextGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.firstButton.setVisibility(viewModelPremiumVisibleViewVISIBLEViewGONE);
+            this.premiumButton.setVisibility(viewModelPremiumVisibleGet);
         }
     }
 

@@ -35,8 +35,8 @@ public abstract class LanguageActBinding extends ViewDataBinding {
   protected LanguageViewModel mViewModel;
 
   /**
-   * LanguageActBindingImpl passes localFieldCount 1, and that slot watches the view model's label
-   * ObservableField.
+   * LanguageActBindingImpl passes localFieldCount 2: slot 0 watches the view model's label
+   * ObservableField and slot 1 its image path.
    */
   protected LanguageActBinding(Object bindingComponent, View root, int localFieldCount, 
       Button button, AppCompatImageView countryFlagImage, AppCompatTextView countryImage, 

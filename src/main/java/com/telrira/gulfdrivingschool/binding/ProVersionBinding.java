@@ -15,25 +15,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProVersionBinding extends ViewDataBinding {
 
-    public final AppCompatImageView backImage;
+    public final AppCompatImageView adsPremiumImage;
 
-    public final TextView titleText;
+    public final TextView adsPremiumText;
 
     public final Guideline guideline;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout headerLayout;
 
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView lifetimePremiumImage;
 
-    public final TextView priceText;
+    public final TextView lifetimePremiumText;
 
-    public final AppCompatImageView featureImage;
+    public final AppCompatImageView offlinePremiumImage;
 
-    public final TextView descriptionText;
+    public final TextView offlinePremiumText;
 
-    public final TextView footerText;
+    public final TextView premiumBenefit;
 
-    public final AppCompatButton buyButton;
+    public final AppCompatButton premiumVersionBtn;
 
     protected com.telrira.gulfdrivingschool.ui.proversion.PremiumViewModel mViewModel;
 
@@ -43,18 +43,18 @@ public abstract class ProVersionBinding extends ViewDataBinding {
      * Only stores the views. Subclasses pass them in this order, picked from their bindings array
      * by slot.
      */
-    protected ProVersionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backImage, TextView titleText, Guideline guideline, ConstraintLayout contentLayout, AppCompatImageView iconImage, TextView priceText, AppCompatImageView featureImage, TextView descriptionText, TextView footerText, AppCompatButton buyButton) {
+    protected ProVersionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView adsPremiumImage, TextView adsPremiumText, Guideline guideline, ConstraintLayout headerLayout, AppCompatImageView lifetimePremiumImage, TextView lifetimePremiumText, AppCompatImageView offlinePremiumImage, TextView offlinePremiumText, TextView premiumBenefit, AppCompatButton premiumVersionBtn) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
-        this.titleText = titleText;
+        this.adsPremiumImage = adsPremiumImage;
+        this.adsPremiumText = adsPremiumText;
         this.guideline = guideline;
-        this.contentLayout = contentLayout;
-        this.iconImage = iconImage;
-        this.priceText = priceText;
-        this.featureImage = featureImage;
-        this.descriptionText = descriptionText;
-        this.footerText = footerText;
-        this.buyButton = buyButton;
+        this.headerLayout = headerLayout;
+        this.lifetimePremiumImage = lifetimePremiumImage;
+        this.lifetimePremiumText = lifetimePremiumText;
+        this.offlinePremiumImage = offlinePremiumImage;
+        this.offlinePremiumText = offlinePremiumText;
+        this.premiumBenefit = premiumBenefit;
+        this.premiumVersionBtn = premiumVersionBtn;
     }
 
 }

@@ -17,9 +17,9 @@ import com.telrira.gulfdrivingschool.ui.proversion.PremiumListener;
 import com.telrira.gulfdrivingschool.ui.proversion.PremiumViewModel;
 
 /**
- * Binds the pro-version screen: it shows the price from the benefit item and sends buy-button
+ * Binds the pro-version screen: it shows the price from the view model and sends buy-button
  * clicks to the presenter. The dirty bits are 0x1 for a price change, 0x2 for a new presenter, 0x4
- * for a new benefit item and 0x8 for a full rebind.
+ * for a new view model and 0x8 for a full rebind.
  */
 public class ProVersionBindingImpl extends ProVersionBinding implements PositionClickListener.ItemClickCallback {
 
@@ -42,7 +42,7 @@ public class ProVersionBindingImpl extends ProVersionBinding implements Position
     }
 
     private final LinearLayout rootLayout;
-    private final TextView titleText2;
+    private final TextView priceText;
     private final android.view.View.OnClickListener clickCallback;
     // Bits of the bindings that still have to be executed
     private long dirtyFlags = -1L;
@@ -69,9 +69,9 @@ public class ProVersionBindingImpl extends ProVersionBinding implements Position
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText2 = (TextView) bindings[1];
-        this.titleText2.setTag(null);
-        this.buyButton.setTag(null);
+        this.priceText = (TextView) bindings[1];
+        this.priceText.setTag(null);
+        this.premiumVersionBtn.setTag(null);
         setRootTag(root);
         // The id 1 comes back as the first argument of onItemClick, which ignores it because only
         // the buy button uses this callback.
@@ -103,16 +103,16 @@ public class ProVersionBindingImpl extends ProVersionBinding implements Position
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setViewModel((PremiumListener) variable);
+            setPresenter((PremiumListener) variable);
         } else if (4 == variableId) {
-            setBenefitItem((PremiumViewModel) variable);
+            setViewModel((PremiumViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(PremiumListener presenter) {
+    public void setPresenter(PremiumListener presenter) {
         this.mPresenter = presenter;
         synchronized (this) {
             // executeBindings never tests 0x2, because the presenter is read only when a click
@@ -123,10 +123,10 @@ public class ProVersionBindingImpl extends ProVersionBinding implements Position
         super.requestRebind();
     }
 
-    public void setBenefitItem(PremiumViewModel viewModel) {
+    public void setViewModel(PremiumViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            // The price observable is read again from the new item and registered again.
+            // The price observable is read again from the new view model and registered again.
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
@@ -137,12 +137,12 @@ public class ProVersionBindingImpl extends ProVersionBinding implements Position
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelPremiumPriceObservable((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitle(androidx.databinding.ObservableField<String> Title, int fieldId) {
+    private boolean onChangeViewModelPremiumPriceObservable(androidx.databinding.ObservableField<String> ViewModelPremiumPriceObservable, int fieldId) {
         // Only field id 0, a change of the whole value, marks the price dirty. Other ids are
         // reported as unhandled.
         if (fieldId == 0) {
@@ -167,8 +167,8 @@ public class ProVersionBindingImpl extends ProVersionBinding implements Position
         PremiumViewModel viewModel = this.mViewModel;
         String premiumPrice = null;
 
-        // 0xd = 0x1 | 0x4 | 0x8. A price change, a new item or a full rebind refreshes the text; a
-        // new presenter (0x2) does not.
+        // 0xd = 0x1 | 0x4 | 0x8. A price change, a new view model or a full rebind refreshes the
+        // text; a new presenter (0x2) does not.
         long priceDirtyFlags = dirtyFlags & 0xdL;
 
         if (priceDirtyFlags != 0) {
@@ -176,31 +176,31 @@ public class ProVersionBindingImpl extends ProVersionBinding implements Position
             if (viewModel != null) {
                 premiumPriceObservable = viewModel.getPremiumPriceObservable();
             }
-            // A null registration, when there is no item or observable, stops an earlier item's
-            // price from triggering rebinds.
+            // A null registration, when there is no view model or observable, stops an earlier view
+            // model's price from triggering rebinds.
             updateRegistration(0, premiumPriceObservable);
             if (premiumPriceObservable != null) {
                 premiumPrice = premiumPriceObservable.get();
             }
         }
         if (priceDirtyFlags != 0) {
-            // With no item or observable, premiumPrice is still null when it is passed here.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, premiumPrice);
+            // With no view model or observable, premiumPrice is still null when it is passed here.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, premiumPrice);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.buyButton.setOnClickListener(this.clickCallback);
+            this.premiumVersionBtn.setOnClickListener(this.clickCallback);
         }
     }
 
     @Override
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
-        PremiumListener viewModelPresenter = this.mPresenter;
-        boolean viewModelPresenterJavaLangObjectNull = false;
+        PremiumListener presenter = this.mPresenter;
+        boolean presenterJavaLangObjectNull = false;
 
         // A click with no presenter set does nothing.
-        viewModelPresenterJavaLangObjectNull = (viewModelPresenter) != (null);
-        if (viewModelPresenterJavaLangObjectNull) {
-            viewModelPresenter.onPremiumClick();
+        presenterJavaLangObjectNull = (presenter) != (null);
+        if (presenterJavaLangObjectNull) {
+            presenter.onPremiumClick();
         }
     }
 

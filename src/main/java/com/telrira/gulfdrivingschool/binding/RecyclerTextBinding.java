@@ -7,21 +7,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the recycler list and message view of its layout. mViewModel is kept here for subclasses
+ * Holds the recycler list and title view of its layout. mListener is kept here for subclasses
  * to bind.
  */
 public abstract class RecyclerTextBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final TextView messageView;
+    public final TextView titleView;
 
-    protected com.telrira.gulfdrivingschool.ui.listchooser.ChooserActionsListener mViewModel;
+    protected com.telrira.gulfdrivingschool.ui.listchooser.ChooserActionsListener mListener;
 
-    protected RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView messageView) {
+    protected RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.messageView = messageView;
+        this.titleView = titleView;
     }
 
 }

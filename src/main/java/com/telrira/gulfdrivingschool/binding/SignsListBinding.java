@@ -12,34 +12,31 @@ import com.telrira.gulfdrivingschool.ui.study.signs.signslist.SignsListListener;
 import com.telrira.gulfdrivingschool.ui.study.signs.signslist.SignsListViewModel;
 
 /**
- * Base for the signs list screen. It exposes its views and holds itemViewModel, a
- * SignsListListener, and listViewModel, a SignsListViewModel.
+ * Base for the signs list screen. It exposes its views and holds presenter, a
+ * SignsListListener, and viewModel, a SignsListViewModel.
  */
 public abstract class SignsListBinding extends ViewDataBinding {
-    /**
-     * rootView is set from its own constructor argument, so it need not be the binding's root.
-     */
-    public final View rootView;
+    public final View adsLayout;
     public final CoordinatorLayout coordinatorLayout;
     public final ProgressBar progressBar;
     public final RecyclerView signsList;
     public final Toolbar toolbar;
 
     protected SignsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                               View rootView,
+                               View adsLayout,
                                CoordinatorLayout coordinatorLayout,
                                ProgressBar progressBar,
                                RecyclerView signsList,
                                Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootView = rootView;
+        this.adsLayout = adsLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.progressBar = progressBar;
         this.signsList = signsList;
         this.toolbar = toolbar;
     }
 
-    protected SignsListListener itemViewModel;
+    protected SignsListListener presenter;
 
-    protected SignsListViewModel listViewModel;
+    protected SignsListViewModel viewModel;
 }

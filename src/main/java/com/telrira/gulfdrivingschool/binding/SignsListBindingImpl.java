@@ -73,10 +73,10 @@ public class SignsListBindingImpl extends SignsListBinding  {
         // Id 3 is handled as the listener and id 4 as the list view model. Any other id returns
         // false, so the caller knows this layout does not declare it.
         if (3 == variableId) {
-            setViewModel((com.telrira.gulfdrivingschool.ui.study.signs.signslist.SignsListListener) variable);
+            setPresenter((com.telrira.gulfdrivingschool.ui.study.signs.signslist.SignsListListener) variable);
         }
         else if (4 == variableId) {
-            setPresenter((com.telrira.gulfdrivingschool.ui.study.signs.signslist.SignsListViewModel) variable);
+            setViewModel((com.telrira.gulfdrivingschool.ui.study.signs.signslist.SignsListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -87,17 +87,17 @@ public class SignsListBindingImpl extends SignsListBinding  {
     /**
      * Only stores the value. No dirty bit is set and no rebind is requested.
      */
-    public void setViewModel(com.telrira.gulfdrivingschool.ui.study.signs.signslist.SignsListListener ViewModel) {
-        this.itemViewModel = ViewModel;
+    public void setPresenter(com.telrira.gulfdrivingschool.ui.study.signs.signslist.SignsListListener Presenter) {
+        this.presenter = Presenter;
     }
     /**
-     * Sets the variable presenter to the given values
+     * Sets the variable viewModel to the given value
      *
-     * @param presenter The presenter.
+     * @param ViewModel The view model.
      */
-    public void setPresenter(com.telrira.gulfdrivingschool.ui.study.signs.signslist.SignsListViewModel presenter) {
-        // Only stores the value, the same way setViewModel does.
-        this.listViewModel = presenter;
+    public void setViewModel(com.telrira.gulfdrivingschool.ui.study.signs.signslist.SignsListViewModel ViewModel) {
+        // Only stores the value, the same way setPresenter does.
+        this.viewModel = ViewModel;
     }
 
     @Override

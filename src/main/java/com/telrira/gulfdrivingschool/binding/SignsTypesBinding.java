@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrira.gulfdrivingschool.ui.study.signs.signstypes.SignTypesViewModel;
 
 /**
- * Base for the sign types screen. It holds the screen's viewModel and a signTypeItem; the
+ * Base for the sign types screen. It holds the screen's viewModel and a presenter; the
  * implementation's executeBindings writes no view from either.
  */
 public abstract class SignsTypesBinding extends ViewDataBinding {
@@ -33,5 +33,5 @@ public abstract class SignsTypesBinding extends ViewDataBinding {
 
     protected SignTypesViewModel viewModel;
 
-    protected SignTypesViewModel signTypeItem;
+    protected SignTypesViewModel presenter;
 }

@@ -80,7 +80,7 @@ public class SignsTypesBindingImpl extends SignsTypesBinding {
         if (4 == variableId) {
             setViewModel((SignTypesViewModel) variable);
         } else if (3 == variableId) {
-            setSignTypeItem((SignTypesViewModel) variable);
+            setPresenter((SignTypesViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -94,8 +94,8 @@ public class SignsTypesBindingImpl extends SignsTypesBinding {
         this.viewModel = viewModel;
     }
 
-    public void setSignTypeItem(SignTypesViewModel signTypeItem) {
-        this.signTypeItem = signTypeItem;
+    public void setPresenter(SignTypesViewModel presenter) {
+        this.presenter = presenter;
     }
 
     @Override

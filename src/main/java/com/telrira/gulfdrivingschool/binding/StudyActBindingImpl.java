@@ -135,7 +135,7 @@ public class StudyActBindingImpl extends StudyActBinding  {
             case 0 :
                 return onChangeFirstItem((StudyItemBaseBinding) object, fieldId);
             case 1 :
-                return onChangeFirstItemModel((ObservableField<StudyModel>) object, fieldId);
+                return onChangeViewModelPointStudyModel((ObservableField<StudyModel>) object, fieldId);
             case 2 :
                 return onChangeSecondItem((StudyItemBaseBinding) object, fieldId);
             case 3 :
@@ -143,19 +143,19 @@ public class StudyActBindingImpl extends StudyActBinding  {
             case 4 :
                 return onChangeFourthItem((StudyItemBaseBinding) object, fieldId);
             case 5 :
-                return onChangeSecondItemModel((ObservableField<StudyModel>) object, fieldId);
+                return onChangeViewModelPrivilegeStudyModel((ObservableField<StudyModel>) object, fieldId);
             case 6 :
-                return onChangeThirdItemModel((ObservableField<StudyModel>) object, fieldId);
+                return onChangeViewModelRuleStudyModel((ObservableField<StudyModel>) object, fieldId);
             case 7 :
                 return onChangeFifthItem((StudyItemBaseBinding) object, fieldId);
             case 8 :
                 return onChangeSixthItem((StudyItemBaseBinding) object, fieldId);
             case 9 :
-                return onChangeFourthItemModel((ObservableField<StudyModel>) object, fieldId);
+                return onChangeViewModelSignStudyModel((ObservableField<StudyModel>) object, fieldId);
             case 10 :
-                return onChangeFifthItemModel((ObservableField<StudyModel>) object, fieldId);
+                return onChangeViewModelSafetyStudyModel((ObservableField<StudyModel>) object, fieldId);
             case 11 :
-                return onChangeSixthItemModel((ObservableField<StudyModel>) object, fieldId);
+                return onChangeViewModelVehicleStudyModel((ObservableField<StudyModel>) object, fieldId);
         }
         return false;
     }
@@ -168,7 +168,7 @@ public class StudyActBindingImpl extends StudyActBinding  {
         }
         return false;
     }
-    private boolean onChangeFirstItemModel(ObservableField<StudyModel> FirstItemModel, int fieldId) {
+    private boolean onChangeViewModelPointStudyModel(ObservableField<StudyModel> ViewModelPointStudyModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -204,7 +204,7 @@ public class StudyActBindingImpl extends StudyActBinding  {
         }
         return false;
     }
-    private boolean onChangeSecondItemModel(ObservableField<StudyModel> SecondItemModel, int fieldId) {
+    private boolean onChangeViewModelPrivilegeStudyModel(ObservableField<StudyModel> ViewModelPrivilegeStudyModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -213,7 +213,7 @@ public class StudyActBindingImpl extends StudyActBinding  {
         }
         return false;
     }
-    private boolean onChangeThirdItemModel(ObservableField<StudyModel> ThirdItemModel, int fieldId) {
+    private boolean onChangeViewModelRuleStudyModel(ObservableField<StudyModel> ViewModelRuleStudyModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -240,7 +240,7 @@ public class StudyActBindingImpl extends StudyActBinding  {
         }
         return false;
     }
-    private boolean onChangeFourthItemModel(ObservableField<StudyModel> FourthItemModel, int fieldId) {
+    private boolean onChangeViewModelSignStudyModel(ObservableField<StudyModel> ViewModelSignStudyModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -249,7 +249,7 @@ public class StudyActBindingImpl extends StudyActBinding  {
         }
         return false;
     }
-    private boolean onChangeFifthItemModel(ObservableField<StudyModel> FifthItemModel, int fieldId) {
+    private boolean onChangeViewModelSafetyStudyModel(ObservableField<StudyModel> ViewModelSafetyStudyModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -258,7 +258,7 @@ public class StudyActBindingImpl extends StudyActBinding  {
         }
         return false;
     }
-    private boolean onChangeSixthItemModel(ObservableField<StudyModel> SixthItemModel, int fieldId) {
+    private boolean onChangeViewModelVehicleStudyModel(ObservableField<StudyModel> ViewModelVehicleStudyModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;

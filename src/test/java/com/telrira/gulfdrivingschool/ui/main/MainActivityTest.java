@@ -79,11 +79,11 @@ public class MainActivityTest {
         MainActivity main = TestApp.start(MainActivity.class);
         DrawerMainBinding v = views(main);
         assertEquals("United Arab Emirates", v.titleText.getText().toString());
-        for (int i = 0; i < 500 && v.menuButton.getDrawable() == null; i++, TestApp.idle()) Thread.sleep(20);
-        assertNotNull(v.menuButton.getDrawable());
-        assertEquals(".ui.study.StudyActivity", opened(main, v.homeButton));
-        assertEquals(".ui.examtype.ExamTypeActivity", opened(main, v.secondButton));
-        assertEquals(".ui.proversion.PremiumActivity", opened(main, v.firstButton));
+        for (int i = 0; i < 500 && v.countryButton.getDrawable() == null; i++, TestApp.idle()) Thread.sleep(20);
+        assertNotNull(v.countryButton.getDrawable());
+        assertEquals(".ui.study.StudyActivity", opened(main, v.studyButton));
+        assertEquals(".ui.examtype.ExamTypeActivity", opened(main, v.examsButton));
+        assertEquals(".ui.proversion.PremiumActivity", opened(main, v.premiumButton));
 
         Intent mail = drawer(main, com.telrira.gulfdrivingschool.R.id.feedback_navigation_menu_item);
         assertEquals(Intent.ACTION_SENDTO + " mailto:", mail.getAction() + " " + mail.getDataString());
@@ -96,7 +96,7 @@ public class MainActivityTest {
     public void countryAndLanguageDialogsChangeTheChoice() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        views(main).menuButton.performClick();
+        views(main).countryButton.performClick();
         dialog(R.id.md_recyclerview_content, 1);
         assertEquals("Saudi Arabia", views(main).titleText.getText().toString());
         assertEquals("SA", TestApp.prefs().getSelectedCountryPrefCall());
@@ -146,11 +146,11 @@ public class MainActivityTest {
     /** From the launcher to the study menu and to an exam: the premium button and the ads asked for. */
     private static String walk() throws Exception {
         MainActivity main = TestApp.follow(TestApp.start(SplashActivity.class), MainActivity.class);
-        String seen = views(main).firstButton.getVisibility() == View.VISIBLE ? "button" : "";
-        views(main).homeButton.performClick();
+        String seen = views(main).premiumButton.getVisibility() == View.VISIBLE ? "button" : "";
+        views(main).studyButton.performClick();
         TestApp.follow(main, StudyActivity.class);
         seen += ad(null, "nativeBannerAd");
-        views(main).secondButton.performClick();
+        views(main).examsButton.performClick();
         ExamTypeActivity types = TestApp.follow(main, ExamTypeActivity.class);
         tap((ViewGroup) types.findViewById(com.telrira.gulfdrivingschool.R.id.practiceImageView).getParent().getParent(), 0);
         ExamListActivity list = TestApp.follow(types, ExamListActivity.class);

@@ -50,7 +50,7 @@ public class PremiumActivityTest {
     @Test
     public void purchaseFromMainScreenSavesPremiumAndHidesItsButton() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        views(main.get()).firstButton.performClick();
+        views(main.get()).premiumButton.performClick();
         PremiumActivity premium = TestApp.follow(main.get(), PremiumActivity.class);
         ViewGroup header = premium.findViewById(com.telrira.gulfdrivingschool.R.id.headerLayout);
         assertEquals("$ 2.50", ((TextView) header.getChildAt(1)).getText().toString());
@@ -64,7 +64,7 @@ public class PremiumActivityTest {
         assertTrue(TestApp.prefs().getIsPremiumUserPrefCall() && SchoolApp.isPremium && premium.isFinishing());
         main.pause().resume();
         TestApp.idle();
-        assertEquals(View.GONE, views(main.get()).firstButton.getVisibility());
+        assertEquals(View.GONE, views(main.get()).premiumButton.getVisibility());
     }
 
     @Test

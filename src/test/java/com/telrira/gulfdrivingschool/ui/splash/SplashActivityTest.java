@@ -66,7 +66,7 @@ public class SplashActivityTest {
         country.getViewDataBinding().actionButton.performClick();
 
         MainActivity main = TestApp.follow(country, MainActivity.class);
-        MainActivityTest.views(main).homeButton.performClick();
+        MainActivityTest.views(main).studyButton.performClick();
         StudyActivity study = TestApp.follow(main, StudyActivity.class);
         ((ViewGroup) study.getViewDataBinding().secondItem.getRoot()).getChildAt(0).performClick();
         RecyclerView types = TestApp.follow(study, SignTypesActivity.class).getViewDataBinding().listSignTypes;
