@@ -130,7 +130,6 @@ public class ClickableItemBinding extends com.telrira.gulfdrivingschool.binding.
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitleGet = null;
-        com.telrira.gulfdrivingschool.ui.languagechooser.LanguageChooserListItemListener Presenter = mPresenter;
         com.telrira.gulfdrivingschool.ui.languagechooser.ChooserViewModel ViewModel = mViewModel;
 
         // 0xd is title change (0x1), view model (0x4) and full rebind (0x8). A presenter change

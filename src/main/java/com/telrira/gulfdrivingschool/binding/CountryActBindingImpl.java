@@ -173,7 +173,6 @@ public class CountryActBindingImpl extends CountryActBinding implements Position
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CountryListener presenter = this.presenter;
         String countryName = null;
         String imagePath = null;
         CountryViewModel item = this.item;

@@ -13,8 +13,8 @@ import com.telrira.gulfdrivingschool.ui.countrychooser.CountryChooserListItemLis
 import com.telrira.gulfdrivingschool.ui.chooser.country.CountryChooserPresenter;
 
 /**
- * Abstract binding for a row of the country chooser dialog. inflate casts whatever binding the
- * layout yields to this type, so that layout must be bound to a subclass of it.
+ * Abstract binding for a row of the country chooser dialog. inflate returns whatever binding the
+ * layout yields as this type, so that layout must be bound to a subclass of it.
  */
 public abstract class CountryChooserListItemBinding extends ViewDataBinding {
 
@@ -38,7 +38,7 @@ public abstract class CountryChooserListItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static CountryChooserListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (CountryChooserListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.country_chooser_dialog_list_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.country_chooser_dialog_list_item, root, attachToRoot, component);
     }
 
     public abstract void setItem(CountryChooserListItemListener item);

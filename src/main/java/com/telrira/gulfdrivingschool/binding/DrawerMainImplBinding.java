@@ -191,7 +191,6 @@ public class DrawerMainImplBinding extends com.telrira.gulfdrivingschool.binding
             mDirtyFlags = 0;
         }
         java.lang.String viewModelCountryTextGet = null;
-        com.telrira.gulfdrivingschool.ui.main.MainListener Presenter = mPresenter;
         ObservableField<String> viewModelCountryImagePath = null;
         // Stays 0, which is View.VISIBLE, when the view model or field is null. The premium
         // button then shows.

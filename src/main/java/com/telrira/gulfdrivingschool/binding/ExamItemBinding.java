@@ -48,7 +48,7 @@ public abstract class ExamItemBinding extends ViewDataBinding {
   @Deprecated
   public static ExamItemBinding inflate(LayoutInflater inflater, ViewGroup root, 
       boolean attachToRoot, Object component) {
-    return (ExamItemBinding) ViewDataBinding.inflateInternal(inflater, com.telrira.gulfdrivingschool.R.layout.exam_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.telrira.gulfdrivingschool.R.layout.exam_item, root, attachToRoot, component);
   }
 
 }

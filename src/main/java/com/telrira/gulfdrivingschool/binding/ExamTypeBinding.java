@@ -129,9 +129,6 @@ public class ExamTypeBinding extends ExamTypeBaseBinding implements com.telrira.
             // pass.
             mDirtyFlags = 0;
         }
-        // localize variables for thread safety
-        // presenter
-        com.telrira.gulfdrivingschool.ui.examtype.ExamTypeListener Presenter = mPresenter;
 
         // Listeners are set once per full rebind. Each click reads the current presenter.
         if ((dirtyFlags & 0x4L) != 0) {

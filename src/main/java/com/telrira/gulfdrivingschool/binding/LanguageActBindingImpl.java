@@ -161,8 +161,6 @@ public class LanguageActBindingImpl extends LanguageActBinding implements com.te
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // presenter
-        com.telrira.gulfdrivingschool.ui.language.LanguageListener Presenter = mPresenter;
         // viewModel
         com.telrira.gulfdrivingschool.ui.language.LanguageViewModel ViewModel = mViewModel;
         // label changed, view model changed or full rebind

@@ -43,7 +43,7 @@ public abstract class LanguageChooserDialogListItemBinding extends ViewDataBindi
   @Deprecated
   public static LanguageChooserDialogListItemBinding inflate(LayoutInflater inflater, 
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (LanguageChooserDialogListItemBinding) ViewDataBinding.inflateInternal(inflater, com.telrira.gulfdrivingschool.R.layout.language_chooser_dialog_list_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.telrira.gulfdrivingschool.R.layout.language_chooser_dialog_list_item, root, attachToRoot, component);
   }
 
 }

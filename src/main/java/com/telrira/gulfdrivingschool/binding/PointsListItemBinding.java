@@ -40,8 +40,9 @@ public abstract class PointsListItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static PointsListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast holds only while points_list_item is bound to a PointsListItemBinding subclass.
-        return ((PointsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.points_list_item, root, attachToRoot, component));
+        // The inflated binding fits this return type only while points_list_item is bound to a
+        // PointsListItemBinding subclass.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.points_list_item, root, attachToRoot, component);
     }
 
     public abstract void setViewModel(com.telrira.gulfdrivingschool.ui.study.points.PointsItemViewModel ViewModel);

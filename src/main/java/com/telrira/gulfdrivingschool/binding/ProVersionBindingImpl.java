@@ -163,7 +163,6 @@ public class ProVersionBindingImpl extends ProVersionBinding implements Position
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PremiumListener presenter = this.mPresenter;
         PremiumViewModel viewModel = this.mViewModel;
         String premiumPrice = null;
 

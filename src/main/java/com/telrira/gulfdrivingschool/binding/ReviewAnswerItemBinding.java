@@ -42,9 +42,9 @@ public abstract class ReviewAnswerItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static ReviewAnswerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast holds only while R.layout.review_answers_list_item binds to a subclass of this
-        // type.
-        return (ReviewAnswerItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.review_answers_list_item, root, attachToRoot, bindingComponent);
+        // The inflated binding fits this return type only while R.layout.review_answers_list_item
+        // binds to a subclass of this type.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.review_answers_list_item, root, attachToRoot, bindingComponent);
     }
 
     /**

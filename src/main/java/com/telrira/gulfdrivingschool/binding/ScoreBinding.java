@@ -122,9 +122,6 @@ public class ScoreBinding extends ScoreBaseBinding implements com.telrira.gulfdr
             // instead of being lost.
             mDirtyFlags = 0;
         }
-        // localize variables for thread safety
-        // presenter
-        com.telrira.gulfdrivingschool.ui.examresult.ExamResultActionsListener Presenter = mPresenter;
 
         // Listeners are attached only on a full rebind. Replacing the presenter needs no rebinding
         // because each click reads mPresenter.

@@ -33,7 +33,8 @@ public abstract class SignsListItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static SignsListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast holds because signs_list_item inflates to a SignsListItemBinding subtype.
-        return (SignsListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.signs_list_item, root, attachToRoot, bindingComponent);
+        // The inflated binding fits this return type because signs_list_item inflates to a
+        // SignsListItemBinding subtype.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.signs_list_item, root, attachToRoot, bindingComponent);
     }
 }

@@ -41,7 +41,8 @@ public abstract class SignsTypeItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static SignsTypeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast holds because signs_type_item inflates to a SignsTypeItemBinding subtype.
-        return (SignsTypeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.signs_type_item, root, attachToRoot, bindingComponent);
+        // The inflated binding fits this return type because signs_type_item inflates to a
+        // SignsTypeItemBinding subtype.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.signs_type_item, root, attachToRoot, bindingComponent);
     }
 }

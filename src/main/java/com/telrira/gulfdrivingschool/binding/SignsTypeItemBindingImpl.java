@@ -110,7 +110,6 @@ public class SignsTypeItemBindingImpl extends SignsTypeItemBinding implements Po
         String itemImagePath = null;
         String itemTitle = null;
         SignTypesModel item = this.item;
-        SignTypesViewModel presenter = this.presenter;
 
         // 0x5 covers item and full rebind. A presenter change (0x2) alone updates no view, because
         // the presenter is read only when a click happens.

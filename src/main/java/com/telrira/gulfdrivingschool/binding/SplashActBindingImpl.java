@@ -105,7 +105,6 @@ public class SplashActBindingImpl extends SplashActBinding implements PositionCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SplashViewModel viewModel = this.viewModel;
 
         // Only a full rebind attaches the listener. A viewModel change sets 0x2, but nothing is
         // bound from it, because the viewModel is read only when the button is clicked.

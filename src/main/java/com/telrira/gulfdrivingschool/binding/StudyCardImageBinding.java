@@ -38,7 +38,7 @@ public abstract class StudyCardImageBinding extends ViewDataBinding {
   @Deprecated
   public static StudyCardImageBinding inflate(LayoutInflater inflater, 
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (StudyCardImageBinding) ViewDataBinding.inflateInternal(inflater, com.telrira.gulfdrivingschool.R.layout.item_studycard_image, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.telrira.gulfdrivingschool.R.layout.item_studycard_image, root, attachToRoot, component);
   }
 
 }

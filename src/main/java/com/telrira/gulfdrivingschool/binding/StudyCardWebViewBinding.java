@@ -34,7 +34,7 @@ public abstract class StudyCardWebViewBinding extends ViewDataBinding {
   @Deprecated
   public static StudyCardWebViewBinding inflate(LayoutInflater inflater, 
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (StudyCardWebViewBinding) ViewDataBinding.inflateInternal(inflater, com.telrira.gulfdrivingschool.R.layout.item_studycard_webview, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.telrira.gulfdrivingschool.R.layout.item_studycard_webview, root, attachToRoot, component);
   }
 
 }

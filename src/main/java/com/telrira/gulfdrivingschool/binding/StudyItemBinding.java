@@ -174,7 +174,6 @@ public class StudyItemBinding extends StudyItemBaseBinding implements PositionCl
         StudyModel model = this.model;
         int premiumBadgeVisibility = 0;
         String title = null;
-        StudyListener presenter = this.presenter;
         ObservableField<Integer> imagePath = null;
         int imageResource = 0;
 

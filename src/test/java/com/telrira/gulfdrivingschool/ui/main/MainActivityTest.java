@@ -45,7 +45,7 @@ public class MainActivityTest {
     }
 
     public static DrawerMainBinding views(MainActivity main) {
-        return (DrawerMainBinding) main.getViewDataBinding();
+        return main.getViewDataBinding();
     }
 
     /** Text of a view of the latest dialog, or, with a row, taps that row of its list. */
